@@ -1,0 +1,46 @@
+package app.dialogs
+
+object ServerConfig {
+  val environments = listOf(
+    Environment(
+      name = "M0",
+      baseUrl = "https://staging.portal.example"
+    ),
+    Environment(
+      name = "M06",
+      baseUrl = "https://staging06.portal.example"
+    ),
+    Environment(
+      name = "M07",
+      baseUrl = "https://staging07.portal.example"
+    )
+  )
+
+  /**
+   * Volatile so a change made by setEnvironment is seen by other threads on their next read. Only
+   * setEnvironment can change it.
+   */
+  @Volatile
+  var baseUrl: String = "https://app.portal.example"
+    private set
+
+  fun isProductionBuild(): Boolean = "prod".equals("dev", ignoreCase = true)
+  /**
+   * Matches the first entry of environments by name, ignoring case.
+   */
+  fun isM0Environment(): Boolean = environmentName.equals("M0", ignoreCase = true)
+  @Volatile
+  private var environmentName: String = if (isProductionBuild()) "" else "PROD"
+  /**
+   * The URL and name are written as two separate volatile stores.
+   */
+  fun setEnvironment(environment: Environment) {
+    baseUrl = environment.baseUrl
+    environmentName = environment.name
+  }
+
+  data class Environment(
+    val name: String,
+    val baseUrl: String,
+  )
+}

@@ -1,0 +1,61 @@
+package app.image.animated
+
+import bitmaps.PlatformBitmapFactory
+import concurrency.BackgroundExecutorService
+import executors.ExecutorSupplier
+import pools.PoolFactory
+import java.util.concurrent.ExecutorService
+
+object AnimatedFactoryLoader {
+
+    @Suppress("LongParameterList")
+    @JvmStatic
+    fun createAnimatedFactory(
+        bitmapFactory: PlatformBitmapFactory,
+        executorSupplier: ExecutorSupplier,
+        poolFactory: PoolFactory,
+        useAnimatedWebpDecoderOnly: Boolean,
+        useCachelessRendering: Boolean,
+        webpErrorLogging: Int,
+        gifErrorLogging: Int,
+        frescoExecutor: ExecutorService
+    ): AnimatedFactory? {
+        if (!loadAttempted) {
+            // Catching Throwable also covers ClassNotFoundException and linkage errors when the
+            // class is absent or incompatible.
+            try {
+                // The implementation is looked up by reflection since it may not be on the classpath
+                val factoryClass = Class.forName("com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl")
+                // getConstructor needs these exact types in this order, with primitive boolean and
+                // int; a mismatch throws NoSuchMethodException. frescoExecutor must be a
+                // BackgroundExecutorService at runtime, or newInstance throws
+                // IllegalArgumentException. Both are swallowed below.
+                val factory = factoryClass.getConstructor(
+                    PlatformBitmapFactory::class.java,
+                    ExecutorSupplier::class.java,
+                    PoolFactory::class.java,
+                    Boolean::class.javaPrimitiveType,
+                    Boolean::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    BackgroundExecutorService::class.java
+                ).newInstance(
+                    bitmapFactory,
+                    executorSupplier,
+                    poolFactory,
+                    useAnimatedWebpDecoderOnly,
+                    useCachelessRendering,
+                    webpErrorLogging,
+                    gifErrorLogging,
+                    frescoExecutor
+                ) as AnimatedFactory
+                androidx.navigation.ui.a_2.a(factory)
+            } catch (e: Throwable) {
+                // Any failure leaves animated support disabled
+            }
+        }
+        return null
+    }
+
+    private var loadAttempted = false
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources2.IdIds;
+
+public final class CardSummaryBinding2 implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppCompatTextView label;
+
+  private CardSummaryBinding2(@NonNull CardView rootView, @NonNull CardView card,
+      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView label) {
+    this.rootView = rootView;
+    this.card = card;
+    this.icon = icon;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardSummaryBinding2 bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      CardView card = (CardView) rootView;
+
+      id = IdIds.summary_icon;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = IdIds.summary_label;
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new CardSummaryBinding2((CardView) rootView, card, icon, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources2.IdIds;
+
+/**
+ * Field names differ from the ids they read: titleText comes from IdIds.headlineText and
+ * captionText from IdIds.titleText.
+ */
+public final class ThreeLabelsBinding implements ViewBinding {
+  private final LinearLayout root;
+
+  public final AppCompatTextView titleText;
+
+  public final AppCompatTextView subtitleText;
+
+  public final AppCompatTextView captionText;
+
+  private ThreeLabelsBinding(LinearLayout rootView, AppCompatTextView titleText,
+      AppCompatTextView subtitleText, AppCompatTextView captionText) {
+    this.root = rootView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.captionText = captionText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ThreeLabelsBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so the error below can name it.
+    int id;
+    // A missing view breaks to the throw with id naming it. Lookups stop at the first one missing.
+    missingId: {
+      id = IdIds.headlineText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = IdIds.subtitleText;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = IdIds.titleText;
+      AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. Another class throws ClassCastException instead of the
+      // missing-view error.
+      return new ThreeLabelsBinding((LinearLayout) rootView, titleText, subtitleText, captionText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

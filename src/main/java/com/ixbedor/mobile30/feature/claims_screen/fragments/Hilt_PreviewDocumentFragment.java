@@ -1,0 +1,79 @@
+package com.ixbedor.mobile30.feature.claims_screen.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.ixbedor.mobile30.base_classes.BaseFragment;
+
+import m7.a_2;
+import q7.f_2;
+
+import s7.c_2;
+import s7.d;
+import s7.e;
+
+public abstract class Hilt_PreviewDocumentFragment extends BaseFragment {
+    private ContextWrapper componentContext;
+
+    private boolean hasBaseContext;
+
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        // The host context must be attached before initContext, since the wrapper is built from
+        // super.getContext().
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A second attach is accepted only with the same activity that f_2.e yields from the
+        // existing wrapper.
+        d.c((contextWrapper == null || f_2.e(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    private void initContext() {
+        // The first non-null call fixes both fields; a later attach never rebuilds the wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = f_2.c(super.getContext(), this);
+            this.hasBaseContext = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when the host context is gone and hasBaseContext stayed false.
+        if (super.getContext() == null && !this.hasBaseContext)
+            return null;
+        initContext();
+        return this.componentContext;
+    }
+
+    @Override
+    protected void inject() {
+        if (this.injected)
+            return;
+        this.injected = true;
+        ((PreviewDocumentFragment_GeneratedInjector) ((c_2) e
+                .a(this)).a())
+                .injectPreviewDocumentFragment((PreviewDocumentFragment) e.a(this));
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get the context from f_2.d through a clone, and the host's inflater
+        // is left unchanged.
+        return layoutInflater.cloneInContext(f_2.d(layoutInflater, this));
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixbedor.mobile30.feature.dashboard_scn.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ixbedor.mobile30.base_classes.BaseActivity;
+
+import s7.c_2;
+import s7.e;
+
+public abstract class Hilt_AccountDetailsActivity extends BaseActivity {
+    private boolean injected = false;
+
+    /**
+     * Registering here ties injection to the first moment the activity has a Context available.
+     */
+    Hilt_AccountDetailsActivity() {
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag is set before injecting, so repeated calls from the listener or subclasses do
+        // nothing.
+        if (injected)
+            return;
+        injected = true;
+        ((AccountDetailsActivity_GeneratedInjector) ((c_2) e
+                .a(this)).a())
+                .injectAccountDetailsActivity((AccountDetailsActivity) e
+                        .a(this));
+    }
+}

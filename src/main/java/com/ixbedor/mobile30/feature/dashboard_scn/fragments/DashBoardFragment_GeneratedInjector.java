@@ -1,0 +1,10 @@
+package com.ixbedor.mobile30.feature.dashboard_scn.fragments;
+
+import dashboard.DashboardFragment;
+
+/**
+ * The parameter is dashboard.DashboardFragment from another package, not a class in this package.
+ */
+public interface DashBoardFragment_GeneratedInjector {
+    void injectDashBoardFragment(DashboardFragment dashBoardFragment);
+}

@@ -1,0 +1,41 @@
+package com.ixbedor.mobile30.feature.document_center;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ixbedor.mobile30.base_classes.BaseActivity;
+
+import s7.c_2;
+import s7.e;
+
+/**
+ * Base for DocumentCenterActivity that injects its fields when a context becomes available.
+ */
+public abstract class Hilt_DocumentCenterActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_DocumentCenterActivity() {
+    // Registered in the constructor so the listener exists before onCreate dispatches context
+    // availability.
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_DocumentCenterActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Member injection through the generated component runs only once.
+    if (!injected) {
+      injected = true;
+      ((DocumentCenterActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectDocumentCenterActivity((DocumentCenterActivity) e.a(this));
+    }
+  }
+}

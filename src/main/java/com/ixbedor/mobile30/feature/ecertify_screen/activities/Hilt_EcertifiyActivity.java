@@ -1,0 +1,40 @@
+package com.ixbedor.mobile30.feature.ecertify_screen.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ixbedor.mobile30.base_classes.BaseActivity;
+
+import s7.c_2;
+import s7.e;
+
+/**
+ * Base for EcertifiyActivity; fields are injected once the activity's context becomes available.
+ */
+public abstract class Hilt_EcertifiyActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_EcertifiyActivity() {
+    // Must run in the constructor, before onCreate dispatches context availability.
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_EcertifiyActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Member injection through the generated component runs only once.
+    if (!injected) {
+      injected = true;
+      ((EcertifiyActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectEcertifiyActivity((EcertifiyActivity) e.a(this));
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.ixbedor.mobile30.feature.ecertify_screen.fragments;
+
+import app.signature.ECertifyFragment;
+
+/**
+ * Takes an app.signature ECertifyFragment, not a MemberAgreementFragment.
+ */
+public interface MemberAgreementFragment_GeneratedInjector {
+  void injectMemberAgreementFragment(ECertifyFragment eCertifyFragment);
+}

@@ -1,0 +1,10 @@
+package com.ixbedor.mobile30.feature.ecertify_screen.fragments;
+
+import app.signature.EcertifyDetailFragment;
+
+/**
+ * Takes an app.signature EcertifyDetailFragment, not a ProviderAgreementFragment.
+ */
+public interface ProviderAgreementFragment_GeneratedInjector {
+  void injectProviderAgreementFragment(EcertifyDetailFragment ecertifyDetailFragment);
+}

@@ -1,0 +1,13 @@
+package com.ixbedor.mobile30.feature.login_screen.activities;
+
+import com.ixbedor.mobile30.data.AppSharedPref;
+
+/**
+ * Writes appSharedPref directly, so that field must stay visible to this package.
+ */
+public abstract class EmployersListPrefSetter {
+  public static void setPref(EmployersListActivity employersListActivity,
+      AppSharedPref appSharedPref) {
+    employersListActivity.appSharedPref = appSharedPref;
+  }
+}

@@ -1,0 +1,41 @@
+package com.ixbedor.mobile30.feature.login_screen.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ixbedor.mobile30.base_classes.BaseActivity;
+
+import s7.c_2;
+import s7.e;
+
+/**
+ * Base for SignInOptionsActivity; injects its fields when a context becomes available.
+ */
+public abstract class Hilt_SignInOptionsActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_SignInOptionsActivity() {
+    // Registered in the constructor so the listener exists before onCreate dispatches context
+    // availability.
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_SignInOptionsActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Member injection through the generated component runs only once.
+    if (!injected) {
+      injected = true;
+      ((SignInOptionsActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectSignInOptionsActivity((SignInOptionsActivity) e.a(this));
+    }
+  }
+}

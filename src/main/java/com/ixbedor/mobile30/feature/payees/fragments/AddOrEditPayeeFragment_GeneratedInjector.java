@@ -1,0 +1,10 @@
+package com.ixbedor.mobile30.feature.payees.fragments;
+
+import payees.edit.PayeeEditFragment;
+
+/**
+ * Hilt injection entry point taking a PayeeEditFragment.
+ */
+public interface AddOrEditPayeeFragment_GeneratedInjector {
+  void injectAddOrEditPayeeFragment(PayeeEditFragment addOrEditPayeeFragment);
+}

@@ -1,0 +1,41 @@
+package com.ixbedor.mobile30.feature.payment_cards.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ixbedor.mobile30.base_classes.BaseActivity;
+
+import s7.c_2;
+import s7.e;
+
+/**
+ * Hilt base class for PaymentCardsActivity; the component comes from e.a(this) cast to c_2.
+ */
+public abstract class Hilt_PaymentCardsActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_PaymentCardsActivity() {
+    super();
+    // Registered in the constructor so injection runs when the context becomes available during
+    // super.onCreate.
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PaymentCardsActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectPaymentCardsActivity((PaymentCardsActivity) e.a(this));
+    }
+  }
+}

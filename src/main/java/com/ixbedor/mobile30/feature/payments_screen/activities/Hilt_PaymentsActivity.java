@@ -1,0 +1,41 @@
+package com.ixbedor.mobile30.feature.payments_screen.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ixbedor.mobile30.base_classes.BaseActivity;
+
+import s7.c_2;
+import s7.e;
+
+/**
+ * Hilt base class for PaymentsActivity; the component comes from e.a(this) cast to c_2.
+ */
+public abstract class Hilt_PaymentsActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_PaymentsActivity() {
+    super();
+    // Registered in the constructor so injection runs when the context becomes available during
+    // super.onCreate.
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PaymentsActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectPaymentsActivity((PaymentsActivity) e.a(this));
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.ixbedor.mobile30.feature.payments_screen.fragments;
+
+import app.payments.injection.PaymentSuccessFragment;
+
+/**
+ * Hilt injection entry point taking a PaymentSuccessFragment.
+ */
+public interface PaymentsConfirmationFragment_GeneratedInjector {
+  void injectPaymentsConfirmationFragment(PaymentSuccessFragment paymentsConfirmationFragment);
+}

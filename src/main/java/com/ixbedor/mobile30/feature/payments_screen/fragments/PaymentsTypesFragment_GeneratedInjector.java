@@ -1,0 +1,10 @@
+package com.ixbedor.mobile30.feature.payments_screen.fragments;
+
+import app.payments.injection.PaymentTypeSelectionFragment;
+
+/**
+ * Hilt injection entry point taking a PaymentTypeSelectionFragment.
+ */
+public interface PaymentsTypesFragment_GeneratedInjector {
+  void injectPaymentsTypesFragment(PaymentTypeSelectionFragment paymentsTypesFragment);
+}

@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * Has no members; subclasses supply everything.
+ */
+public abstract class Options {
+
+}

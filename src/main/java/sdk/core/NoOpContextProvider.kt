@@ -1,0 +1,54 @@
+package sdk.core
+
+import m1.PermissionState
+import o0.Site
+import q0.DatadogContext
+import q0.ExtraContext
+import q0.NetworkInfo
+import q0.SourceType
+import q0.TimeInfo
+import q0.TrackingInfo
+import q0.UserInfo
+
+/**
+ * Returns fixed placeholder values; setFeature discards its input, so getFeature is always empty.
+ */
+class NoOpContextProvider : ContextProvider {
+    override fun getFeature(feature: String): Map<String, Any?> {
+        return emptyMap()
+    }
+
+    override fun setFeature(feature: String, context: Map<String, Any?>) {
+    }
+
+    override fun getContext(): DatadogContext {
+        return DatadogContext(
+            site = Site.US1,
+            env = "",
+            service = "",
+            clientToken = "",
+            version = "",
+            variant = "",
+            flavor = "",
+            applicationId = "",
+            timeInfo = TimeInfo(0L, 0L, 0L, 0L),
+            trackingConsent = TrackingInfo(true),
+            networkInfo = NetworkInfo(NetworkInfo.Connectivity.NETWORK_OTHER, null, null, null, null, null, null),
+            userInfo = UserInfo(
+                id = "",
+                name = "",
+                email = "",
+                type = SourceType.OTHER,
+                firstName = "",
+                lastName = "",
+                phone = "",
+                street = "",
+                zip = ""
+            ),
+            extraInfo = ExtraContext(null, null, null, emptyMap()),
+            permissionState = PermissionState.NOT_GRANTED,
+            sessionId = null,
+            featuresContext = emptyMap()
+        )
+    }
+}
