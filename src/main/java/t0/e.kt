@@ -1,10 +1,14 @@
 package t0
 
+import com.datadog.android.api.storage.DataWriter
+import com.datadog.android.api.storage.EventBatchWriter
+import com.datadog.android.api.storage.EventType
+
 /**
  * A no-operation implementation that does nothing.
  * This is useful as a default or when nothing has to be written.
  */
-class e : a_2 {
+class e : DataWriter<Any?> {
     /**
      * Ignores its arguments and always returns false.
      *
@@ -13,7 +17,7 @@ class e : a_2 {
      * @param eventType The type of the event
      * @return Always false
      */
-    override fun a(writer: b_2, event: Any?, eventType: c_2): Boolean {
+    override fun write(writer: EventBatchWriter, event: Any?, eventType: EventType): Boolean {
         // No argument is read, so a null event or any writer gives the same result.
         return false
     }

@@ -2,12 +2,12 @@ package app.crash
 
 import android.content.Context
 import java.util.concurrent.atomic.AtomicBoolean
-import r0.a_2
-import r0.f_2
+import com.datadog.android.api.feature.Feature
+import com.datadog.android.api.feature.FeatureSdkCore
 
 class CrashFeature internal constructor(
-    private val sdkCore: f_2
-) : a_2 {
+    private val sdkCore: FeatureSdkCore
+) : Feature {
     private val started = AtomicBoolean(false)
     private var defaultHandler: Thread.UncaughtExceptionHandler? =
         Thread.getDefaultUncaughtExceptionHandler()
@@ -29,12 +29,12 @@ class CrashFeature internal constructor(
         CrashReporter(sdkCore, appContext).install()
     }
 
-    override fun e(appContext: Context) {
+    override fun onInitialize(appContext: Context) {
         installHandler(appContext)
         started.set(true)
     }
 
-    override fun d() {
+    override fun onStop() {
         restoreDefaultHandler()
         started.set(false)
     }

@@ -347,13 +347,13 @@ object AlertDialogHelper {
   }
 
   fun showTooltip(view: View, text: String) {
-    val tooltip = SimpleTooltip.Builder(view.context).G(view).N(text).I(view.context.getColor(ColorIds.tooltipBackground)).J(view.context.getColor(
+    val tooltip = SimpleTooltip.Builder(view.context).anchorView(view).text(text).backgroundColor(view.context.getColor(ColorIds.tooltipBackground)).arrowColor(view.context.getColor(
       ColorIds.tooltipBackground
-    )).O(view.context.getColor(ColorIds.onPrimary)).L(80).H(false).P(true).M { toolTipView ->
+    )).textColor(view.context.getColor(ColorIds.onPrimary)).gravity(80).animated(false).transparentOverlay(true).onDismissListener { toolTipView ->
       AnalyticsTracker.describe(view, "button, collapsed")
-    }.K()
+    }.build()
 
-    tooltip.Q()
+    tooltip.show()
   }
 
   fun showChoiceDialog(

@@ -6,7 +6,7 @@ import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.android.ConnectionInformation
 import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LDConfig
-import com.launchdarkly.sdk.android.e0_2
+import com.launchdarkly.sdk.android.LDStatusListener
 
 class LaunchDarklyProvider(
     application: Application,
@@ -26,8 +26,8 @@ class LaunchDarklyProvider(
     private val client: LDClient = LDClient.init(
         application,
         LDConfig.Builder(LDConfig.Builder.AutoEnvAttributes.Enabled)
-            .d(mobileKey)
-            .c(true)
+            .mobileKey(mobileKey)
+            .generateAnonymousKeys(true)
             .build(),
         context,
         0
@@ -39,20 +39,20 @@ class LaunchDarklyProvider(
      * sent.
      */
     override fun refresh(onComplete: (Result<Unit>) -> Unit) {
-        if (client.A0()) {
+        if (client.isInitialized()) {
             onComplete(Result.success(Unit))
             return
         }
 
-        val listener = object : e0_2 {
-            override fun a(info: ConnectionInformation) {
-                if (client.A0()) {
-                    client.K0(this)
+        val listener = object : LDStatusListener {
+            override fun onConnectionModeChanged(info: ConnectionInformation) {
+                if (client.isInitialized()) {
+                    client.unregisterStatusListener(this)
                     onComplete(Result.success(Unit))
                 }
             }
         }
-        client.B0(listener)
+        client.registerStatusListener(listener)
     }
 
     override fun resetContext() {

@@ -9,9 +9,9 @@ class RemoteConfigProvider(private val remoteConfig: FirebaseRemoteConfig) : Fea
 
     override fun refresh(onComplete: (Result<Unit>) -> Unit) {
         // The settings call runs asynchronously and is not awaited before the fetch starts.
-        val settings = remoteConfigSettings { e(0L) }
+        val settings = remoteConfigSettings { setMinimumFetchIntervalInSeconds(0L) }
         remoteConfig.setConfigSettingsAsync(settings)
-        remoteConfig.h().addOnCompleteListener { task ->
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             onFetchComplete(onComplete, task)
         }
     }
@@ -33,7 +33,7 @@ class RemoteConfigProvider(private val remoteConfig: FirebaseRemoteConfig) : Fea
         remoteConfig.getLong(key)
 
     private fun onFetchComplete(onComplete: (Result<Unit>) -> Unit, task: Task<*>) {
-        if (task.p()) {
+        if (task.isSuccessful()) {
             onComplete(Result.success(Unit))
         } else {
             // A failed task without an exception still reports failure, with a generic message.

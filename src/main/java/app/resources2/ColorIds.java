@@ -105,4 +105,51 @@ public abstract class ColorIds {
     public static int colorX0 = 2131558547;
     public static int colorY0 = 2131558548;
     public static int colorZ0 = 2131558549;
+
+    // Names the callers use that have no fixed value: colours.
+    public static int fpfcContentMain = app.resources2.R.color.fpfcContentMain;
+    public static int onPrimary = app.resources2.R.color.white;
+    public static int primary = app.resources2.R.color.dark_blue;
+    public static int tooltipBackground = app.resources2.R.color.tooltipBackground;
+    public static int white = app.resources2.R.color.white;
+
+    // Names the bindings inflate: layouts.
+    public static int J = app.resources2.R.layout.main_content;
+    public static int K = app.resources2.R.layout.settings_panel;
+    public static int L = app.resources2.R.layout.settings_menu;
+    public static int M = app.resources2.R.layout.button_bar;
+    public static int N = app.resources2.R.layout.card_form;
+    public static int O = app.resources2.R.layout.card_input;
+    public static int P = app.resources2.R.layout.detail_screen;
+    public static int a = app.resources2.R.layout.card_item2;
+    public static int b = app.resources2.R.layout.frame_container1;
+    public static int button_panel = app.resources2.R.layout.button_panel;
+    public static int c = app.resources2.R.layout.tab_pager;
+    public static int calendar_picker = app.resources2.R.layout.calendar_picker;
+    public static int cardItem = app.resources2.R.layout.card_item1;
+    public static int card_item = app.resources2.R.layout.card_item;
+    public static int constraint_frame = app.resources2.R.layout.constraint_frame;
+    public static int constraint_frame_container = app.resources2.R.layout.constraint_frame_container;
+    public static int d = app.resources2.R.layout.bottom_nav;
+    public static int date_picker = app.resources2.R.layout.date_picker;
+    public static int detail_scroll = app.resources2.R.layout.detail_scroll;
+    public static int details = app.resources2.R.layout.details;
+    public static int feedCard = app.resources2.R.layout.feed_card;
+    public static int imageTexts = app.resources2.R.layout.image_texts;
+    public static int label_triple = app.resources2.R.layout.label_triple;
+    public static int listScreen = app.resources2.R.layout.list_screen;
+    public static int list_panel = app.resources2.R.layout.list_panel;
+    public static int login_form = app.resources2.R.layout.login_form;
+    public static int pdfPhoto = app.resources2.R.layout.pdf_photo;
+    public static int photoItem = app.resources2.R.layout.photo_item;
+    public static int recycler_list = app.resources2.R.layout.recycler_list2;
+    public static int relative_frame = app.resources2.R.layout.relative_frame;
+    public static int root_only = app.resources2.R.layout.root_only;
+    public static int scroll_form = app.resources2.R.layout.scroll_form1;
+    public static int search_dialog = app.resources2.R.layout.search_dialog;
+    public static int simple_linear = app.resources2.R.layout.simple_linear;
+    public static int swipe_refresh = app.resources2.R.layout.swipe_refresh;
+    public static int textLabel = app.resources2.R.layout.text_label;
+    public static int two_section = app.resources2.R.layout.two_section;
+    public static int web_page = app.resources2.R.layout.web_page;
 }

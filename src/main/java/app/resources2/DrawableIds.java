@@ -32,4 +32,19 @@ public abstract class DrawableIds {
     public static int drawableU = 2131100489;
     public static int drawableV = 2131100553;
     public static int drawableW = 2131100561;
+
+    // Names the callers use that have no fixed value: callers read these as colours.
+    public static int action_needed_background = app.resources2.R.color.action_needed_background;
+    public static int action_needed_text = app.resources2.R.color.action_needed_text;
+    public static int activeBackground = app.resources2.R.color.activeBackground;
+    public static int activeStatusBar = app.resources2.R.color.activeStatusBar;
+    public static int attention_background = app.resources2.R.color.attention_background;
+    public static int attention_text = app.resources2.R.color.attention_text;
+    public static int defaultStatusBar = app.resources2.R.color.dark_blue;
+    public static int in_progress_background = app.resources2.R.color.in_progress_background;
+    public static int in_progress_text = app.resources2.R.color.in_progress_text;
+    public static int inactiveBackground = app.resources2.R.color.inactiveBackground;
+    public static int paid_background = app.resources2.R.color.paid_background;
+    public static int paid_text = app.resources2.R.color.paid_text;
+    public static int statusBar = app.resources2.R.color.dark_blue;
 }

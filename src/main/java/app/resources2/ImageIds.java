@@ -64,4 +64,46 @@ public abstract class ImageIds {
      * imageA0 is the largest value in the class, above imageUpperZ (2131231172).
      */
     public static int imageA0 = 2131231185;
+
+    // Names the callers use that have no fixed value: each is the R drawable it names.
+    public static int activeAccount = app.resources2.R.drawable.active_account;
+    public static int activeIcon = app.resources2.R.drawable.active_icon;
+    public static int card_field_background = app.resources2.R.drawable.edit_text_background;
+    public static int card_field_error_background = app.resources2.R.drawable.edit_text_error_background;
+    public static int dialogBackground = app.resources2.R.drawable.dialog_background;
+    public static int editBackground = app.resources2.R.drawable.edit_background;
+    public static int editCardBackground = app.resources2.R.drawable.edit_card_background;
+    public static int editIcon = app.resources2.R.drawable.edit_icon;
+    public static int first_option_icon = app.resources2.R.drawable.first_option_icon;
+    public static int fourth_option_icon = app.resources2.R.drawable.fourth_option_icon;
+    public static int ic_action_needed = app.resources2.R.drawable.ic_action_needed;
+    public static int ic_claim_attention = app.resources2.R.drawable.ic_claim_attention;
+    public static int ic_claim_in_progress = app.resources2.R.drawable.ic_claim_in_progress;
+    public static int ic_claim_paid = app.resources2.R.drawable.ic_claim_paid;
+    public static int ic_collapse = app.resources2.R.drawable.ic_collapse;
+    public static int ic_document_type_first = app.resources2.R.drawable.ic_document_type_first;
+    public static int ic_document_type_fourth = app.resources2.R.drawable.ic_document_type_fourth;
+    public static int ic_document_type_second = app.resources2.R.drawable.ic_document_type_second;
+    public static int ic_document_type_third = app.resources2.R.drawable.ic_document_type_third;
+    public static int ic_expand = app.resources2.R.drawable.ic_expand;
+    public static int ic_in_progress = app.resources2.R.drawable.ic_in_progress;
+    public static int ic_paid = app.resources2.R.drawable.ic_paid;
+    public static int ic_pdf = app.resources2.R.drawable.ic_pdf;
+    public static int iconAlert = app.resources2.R.drawable.icon_alert;
+    public static int inactiveAccount = app.resources2.R.drawable.inactive_account;
+    public static int inactiveIcon = app.resources2.R.drawable.inactive_icon;
+    public static int inactiveType7Account = app.resources2.R.drawable.inactive_type7_account;
+    public static int inactiveType7Icon = app.resources2.R.drawable.inactive_type7_icon;
+    public static int pdfCardIcon = app.resources2.R.drawable.pdf_card_icon;
+    public static int pdfListIcon = app.resources2.R.drawable.pdf_list_icon;
+    public static int second_option_icon = app.resources2.R.drawable.second_option_icon;
+    public static int selectedBackground = app.resources2.R.drawable.selected_background;
+    public static int selectedCardBackground = app.resources2.R.drawable.selected_card_background;
+    public static int selectedIcon = app.resources2.R.drawable.selected_icon;
+    public static int selectedRadio = app.resources2.R.drawable.selected_radio;
+    public static int third_option_icon = app.resources2.R.drawable.third_option_icon;
+    public static int unselectedBackground = app.resources2.R.drawable.unselected_background;
+    public static int unselectedCardBackground = app.resources2.R.drawable.unselected_card_background;
+    public static int unselectedIcon = app.resources2.R.drawable.unselected_icon;
+    public static int unselectedRadio = app.resources2.R.drawable.unselected_radio;
 }

@@ -103,7 +103,7 @@ class ECertifySignatureFragment : BaseFragment() {
 
     private fun onClearClick() {
         // Does nothing while the pad is detached.
-        signaturePad?.d()
+        signaturePad?.clear()
     }
 
     private fun onSaveClick() {

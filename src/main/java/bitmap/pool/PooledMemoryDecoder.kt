@@ -1,10 +1,11 @@
 package bitmap.pool
 
-import com.facebook.imagepipeline.memory.e
-import com.facebook.imagepipeline.memory.f_2
-import memory.PooledByteStreams
-import memory.StreamDecoder
-import util.Throwables
+import com.facebook.imagepipeline.memory.MemoryChunkPool
+import com.facebook.imagepipeline.memory.MemoryPooledByteBufferOutputStream
+import com.facebook.common.memory.PooledByteStreams
+import com.facebook.common.memory.PooledByteBuffer
+import com.facebook.common.memory.PooledByteBufferFactory
+import com.facebook.common.internal.Throwables
 import java.io.IOException
 import java.io.InputStream
 
@@ -12,9 +13,9 @@ import java.io.InputStream
  * 풀에서 얻은 메모리로 PooledByteBuffer를 만듭니다.
  */
 class PooledMemoryDecoder(
-    private val pool: e,
+    private val pool: MemoryChunkPool,
     private val pooledByteStreams: PooledByteStreams) :
-    StreamDecoder {
+    PooledByteBufferFactory {
 
     /**
      * 입력 스트림을 출력 스트림으로 복사하고 결과 버퍼를 반환합니다.
@@ -24,17 +25,17 @@ class PooledMemoryDecoder(
      * @return 출력 스트림의 `PooledByteBuffer`.
      */
     @Throws(IOException::class)
-    fun decodeInto(inputStream: InputStream, outputStream: f_2): PooledByteBuffer {
+    fun decodeInto(inputStream: InputStream, outputStream: MemoryPooledByteBufferOutputStream): PooledByteBuffer {
         // Input stream(입력 스트림)의 내용을 출력 스트림으로 복사합니다.
         pooledByteStreams.copy(inputStream, outputStream)
-        return outputStream.a()
+        return outputStream.toByteBuffer()
     }
 
     @Throws(IOException::class)
-    override fun decode(inputStream: InputStream): PooledByteBuffer {
+    override fun newByteBuffer(inputStream: InputStream): PooledByteBuffer {
         // The stream is closed in finally on both success and failure; the buffer is taken from it
         // before closing.
-        val outputStream = f_2(pool)
+        val outputStream = MemoryPooledByteBufferOutputStream(pool)
         try {
             return decodeInto(inputStream, outputStream)
         } finally {
@@ -44,9 +45,9 @@ class PooledMemoryDecoder(
 
 
     @Throws(IOException::class)
-    override fun decodeSized(inputStream: InputStream, size: Int): PooledByteBuffer {
+    override fun newByteBuffer(inputStream: InputStream, size: Int): PooledByteBuffer {
         // Same as decode, but passes the expected size to the stream.
-        val outputStream = f_2(pool, size)
+        val outputStream = MemoryPooledByteBufferOutputStream(pool, size)
         try {
             return decodeInto(inputStream, outputStream)
         } finally {
@@ -55,12 +56,12 @@ class PooledMemoryDecoder(
     }
 
     @Throws(IOException::class)
-    override fun decodeBytes(bytes: ByteArray): PooledByteBuffer {
+    override fun newByteBuffer(bytes: ByteArray): PooledByteBuffer {
         // The source size is known when the bytes are used.
-        val outputStream = f_2(pool, bytes.size)
+        val outputStream = MemoryPooledByteBufferOutputStream(pool, bytes.size)
         try {
             outputStream.write(bytes, 0, bytes.size)
-            return outputStream.a()
+            return outputStream.toByteBuffer()
         } catch (ioe: IOException) {
             // The finally block still closes the stream after the rethrow.
             throw Throwables.propagate(ioe)
@@ -72,12 +73,12 @@ class PooledMemoryDecoder(
     /**
      * Streams returned here are never closed by this class; the caller must close them.
      */
-    override fun newStream(): f_2 {
-        return f_2(pool)
+    override fun newOutputStream(): MemoryPooledByteBufferOutputStream {
+        return MemoryPooledByteBufferOutputStream(pool)
     }
 
-    override fun newSizedStream(size: Int): f_2 {
-        return f_2(pool, size)
+    override fun newOutputStream(size: Int): MemoryPooledByteBufferOutputStream {
+        return MemoryPooledByteBufferOutputStream(pool, size)
     }
 
 }

@@ -1,7 +1,7 @@
 package bitmap.pool
 
 import android.graphics.Bitmap
-import util.Sets
+import com.facebook.common.internal.Sets
 
 class TrackingBitmapPool : BitmapPool {
     /**

@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixbedor.mobile30.base_classes.BaseFragment;
 import com.ixbedor.mobile30.feature.payments_screen.fragments.pay_yourself.ReimbursementStep2Fragment_GeneratedInjector;
 
-import fragmentcontext.ContextAvailability;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.Components;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the context and injects the fragment on attach. Both onAttach overloads run the same
  * repeatable steps.
  */
 public abstract class HiltFragmentBase extends BaseFragment
-        implements GeneratedComponent {
+        implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean isEmbedded;
@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase extends BaseFragment
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * instance.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     // Guards creation of the ComponentManager.
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase extends BaseFragment
         ContextWrapper wrapper = contextWrapper;
         // A repeat attach is allowed only to the same activity the wrapper was built for.
         Preconditions.checkState(
-                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -65,14 +65,14 @@ public abstract class HiltFragmentBase extends BaseFragment
     private void initContext() {
         // Only the first call builds the wrapper; later attaches reuse it.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            isEmbedded = ContextAvailability.isAvailable(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isEmbedded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class HiltFragmentBase extends BaseFragment
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the framework default to ViewModelFactories instead of returning it directly.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -99,13 +99,13 @@ public abstract class HiltFragmentBase extends BaseFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated here get the component manager's context.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Returns the component manager for this Fragment, creating it lazily.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The unsynchronized read skips the lock once the manager exists; the second check stops
         // two threads creating it.
         if (componentManager == null) {
@@ -121,8 +121,8 @@ public abstract class HiltFragmentBase extends BaseFragment
     /**
      * Hook to provide custom {@link ComponentManager} if needed.
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -132,7 +132,7 @@ public abstract class HiltFragmentBase extends BaseFragment
         if (!injected) {
             // The flag is set before injecting, so a reentrant or failed call is never retried.
             injected = true;
-            ((ReimbursementStep2Fragment_GeneratedInjector) generatedComponent()).injectReimbursementStep2Fragment((PaymentServiceInfoFragment) Components.unsafeCast(this));
+            ((ReimbursementStep2Fragment_GeneratedInjector) generatedComponent()).injectReimbursementStep2Fragment((PaymentServiceInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,9 +1,9 @@
 package sdk.core
 
-import q0.DatadogContext
-import q0.TimeInfo
+import com.datadog.android.api.context.DatadogContext
+import com.datadog.android.api.context.TimeInfo
 import q0.TrackingInfo
-import q0.UserInfo
+import com.datadog.android.api.context.UserInfo
 import java.util.concurrent.TimeUnit
 
 internal class CoreContextProvider(private val coreFeature: CoreFeature) : ContextProvider {

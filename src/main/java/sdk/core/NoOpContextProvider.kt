@@ -1,14 +1,14 @@
 package sdk.core
 
 import m1.PermissionState
-import o0.Site
-import q0.DatadogContext
+import com.datadog.android.DatadogSite
+import com.datadog.android.api.context.DatadogContext
 import q0.ExtraContext
-import q0.NetworkInfo
+import com.datadog.android.api.context.NetworkInfo
 import q0.SourceType
-import q0.TimeInfo
+import com.datadog.android.api.context.TimeInfo
 import q0.TrackingInfo
-import q0.UserInfo
+import com.datadog.android.api.context.UserInfo
 
 /**
  * Returns fixed placeholder values; setFeature discards its input, so getFeature is always empty.
@@ -23,7 +23,7 @@ class NoOpContextProvider : ContextProvider {
 
     override fun getContext(): DatadogContext {
         return DatadogContext(
-            site = Site.US1,
+            site = DatadogSite.US1,
             env = "",
             service = "",
             clientToken = "",

@@ -1,7 +1,7 @@
 package sdk.core
 
-import p0.InternalLogger
-import p0.SdkCore
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.SdkCore
 
 internal class SdkCoreRegistry(private val internalLogger: InternalLogger) {
     private val sdkCores = mutableMapOf<String, SdkCore>()

@@ -1,9 +1,10 @@
 package app.image.animated
 
-import bitmaps.PlatformBitmapFactory
+import com.facebook.imagepipeline.animated.factory.AnimatedFactory
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory
 import concurrency.BackgroundExecutorService
-import executors.ExecutorSupplier
-import pools.PoolFactory
+import com.facebook.imagepipeline.core.ExecutorSupplier
+import com.facebook.imagepipeline.memory.PoolFactory
 import java.util.concurrent.ExecutorService
 
 object AnimatedFactoryLoader {

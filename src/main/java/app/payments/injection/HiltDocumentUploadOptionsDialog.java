@@ -15,25 +15,26 @@ import com.ixbedor.mobile30.base_classes.BaseFullScreenDialogFragment;
 import com.ixbedor.mobile30.feature.payments_screen.fragments.DocumentUploadOptionsFragment_GeneratedInjector;
 import com.ixbedor.mobile30.feature.payments_screen.fragments.UploadOptionsBottomSheetFragment;
 
-import m7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import q7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s7.c_2;
-import s7.d;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract base for the dialog subclass; injection runs once per instance, on the first attach.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltDocumentUploadOptionsDialog extends BaseFullScreenDialogFragment implements c_2 {
+public abstract class HiltDocumentUploadOptionsDialog extends BaseFullScreenDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
 
   @Nullable
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -54,7 +55,7 @@ public abstract class HiltDocumentUploadOptionsDialog extends BaseFullScreenDial
     ContextWrapper wrappedContext = contextWrapper;
     // Holds only when no wrapper exists yet or f_2.e of the existing wrapper is this same
     // activity.
-    d.c(wrappedContext == null || f_2.e(wrappedContext)
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureContextWrapper();
@@ -65,20 +66,20 @@ public abstract class HiltDocumentUploadOptionsDialog extends BaseFullScreenDial
     // Built once; hasBaseContext is read at the same moment from the same super context.
     if (contextWrapper == null) {
     contextWrapper =
-        f_2.c(super.getContext(), /*fragment=*/ this);
-    hasBaseContext = a_2.a(super.getContext());
+        FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+    hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @NonNull
   @Override
-  public final Object a() {
-    return componentManager().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /** Lazily creates the component manager for this fragment. */
   @NonNull
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Rechecked under the lock so two racing threads still create only one manager.
@@ -92,8 +93,8 @@ public abstract class HiltDocumentUploadOptionsDialog extends BaseFullScreenDial
 
   /** Creates the component manager for this fragment. */
   @NonNull
-  protected f_2 createComponentManager() {
-    return new f_2(/*fragment=*/ this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(/*fragment=*/ this);
   }
 
   @Nullable
@@ -111,14 +112,14 @@ public abstract class HiltDocumentUploadOptionsDialog extends BaseFullScreenDial
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p7.a_2.b(/*owner=*/ this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(/*owner=*/ this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void injectIfNeeded() {
     if (!injected) {
       // Set before the call, so a failing injection is not retried for this instance.
       injected = true;
-      ((DocumentUploadOptionsFragment_GeneratedInjector) a()).injectDocumentUploadOptionsFragment((UploadOptionsBottomSheetFragment) e.a(this));
+      ((DocumentUploadOptionsFragment_GeneratedInjector) generatedComponent()).injectDocumentUploadOptionsFragment((UploadOptionsBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -128,6 +129,6 @@ public abstract class HiltDocumentUploadOptionsDialog extends BaseFullScreenDial
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        f_2.d(inflater, /*fragment=*/ this));
+        FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }
 }

@@ -15,20 +15,21 @@ import com.ixbedor.mobile30.base_classes.BaseFragment;
 import com.ixbedor.mobile30.feature.payments_screen.fragments.ReviewDocumentsFragment;
 import com.ixbedor.mobile30.feature.payments_screen.fragments.ReviewDocumentsFragment_GeneratedInjector;
 
-import m7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import q7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s7.c_2;
-import s7.d;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract base for ReviewDocumentsFragment; injection runs once per instance, on the first
  * attach.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltReviewDocumentsFragment extends BaseFragment implements c_2 {
+public abstract class HiltReviewDocumentsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
@@ -37,7 +38,7 @@ public abstract class HiltReviewDocumentsFragment extends BaseFragment implement
    * Volatile so a read outside the lock sees a fully built manager.
    */
   @Nullable
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -57,7 +58,7 @@ public abstract class HiltReviewDocumentsFragment extends BaseFragment implement
     super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
     // Holds only when no wrapper exists yet or f_2.e of that wrapper is this same activity.
-    d.c(wrappedContext == null || f_2.e(wrappedContext)
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureContextWrapper();
@@ -68,20 +69,20 @@ public abstract class HiltReviewDocumentsFragment extends BaseFragment implement
     // Built once; later attaches keep the first wrapper and its hasBaseContext value.
     if (contextWrapper == null) {
     contextWrapper =
-        f_2.c(super.getContext(), /*fragment=*/ this);
-    hasBaseContext = a_2.a(super.getContext());
+        FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+    hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @NonNull
   @Override
-  public final Object a() {
-    return componentManager().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /** Lazily creates the component manager for this fragment. */
   @NonNull
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Rechecked under the lock so racing threads still create only one manager.
@@ -95,8 +96,8 @@ public abstract class HiltReviewDocumentsFragment extends BaseFragment implement
 
   /** Creates the component manager for this fragment. */
   @NonNull
-  protected f_2 createComponentManager() {
-    return new f_2(/*fragment=*/ this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(/*fragment=*/ this);
   }
 
   @Nullable
@@ -114,14 +115,14 @@ public abstract class HiltReviewDocumentsFragment extends BaseFragment implement
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p7.a_2.b(/*owner=*/ this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(/*owner=*/ this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void injectIfNeeded() {
     if (!injected) {
       // Set before the call, so a failing injection is not retried.
       injected = true;
-      ((ReviewDocumentsFragment_GeneratedInjector) a()).injectReviewDocumentsFragment((ReviewDocumentsFragment) e.a(this));
+      ((ReviewDocumentsFragment_GeneratedInjector) generatedComponent()).injectReviewDocumentsFragment((ReviewDocumentsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -131,6 +132,6 @@ public abstract class HiltReviewDocumentsFragment extends BaseFragment implement
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        f_2.d(inflater, /*fragment=*/ this));
+        FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }
 }

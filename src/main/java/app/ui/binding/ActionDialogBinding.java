@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public final class ActionDialogBinding implements ViewBinding {
     @NonNull
@@ -43,11 +44,18 @@ public final class ActionDialogBinding implements ViewBinding {
     @NonNull
     public final CardSummaryBinding2 avatarBinding;
 
+    @NonNull
+    public final AppCompatTextView confirmationMsg;
+
+    @NonNull
+    public final CoordinatorLayout snakbarLayout;
+
     private ActionDialogBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatTextView titleText,
             @NonNull MaterialButton primaryButton, @NonNull AppCompatTextView subtitleText,
             @NonNull AppCompatButton secondaryButton, @NonNull LinearLayoutCompat buttonBar,
             @NonNull NestedScrollView scrollView, @NonNull LinearLayoutCompat contentLayout,
-            @NonNull CardSummaryBinding2 avatarBinding) {
+            @NonNull CardSummaryBinding2 avatarBinding,
+            @NonNull AppCompatTextView confirmationMsg, @NonNull CoordinatorLayout snakbarLayout) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.primaryButton = primaryButton;
@@ -57,6 +65,8 @@ public final class ActionDialogBinding implements ViewBinding {
         this.scrollView = scrollView;
         this.contentLayout = contentLayout;
         this.avatarBinding = avatarBinding;
+        this.confirmationMsg = confirmationMsg;
+        this.snakbarLayout = snakbarLayout;
     }
 
     @NonNull
@@ -102,9 +112,17 @@ public final class ActionDialogBinding implements ViewBinding {
                                     View avatarBinding = ViewBindings.findChildViewById(rootView, id);
                                     if (avatarBinding != null) {
                                         CardSummaryBinding2 avatarBinding2 = CardSummaryBinding2.bind(avatarBinding);
-                                        return new ActionDialogBinding((RelativeLayout) rootView, titleText,
-                                                primaryButton, subtitleText, secondaryButton, buttonBar, scrollView,
-                                                contentLayout, avatarBinding2);
+                                        id = R.id.action_dialog_confirmation_msg;
+                                        AppCompatTextView confirmationMsg = ViewBindings.findChildViewById(rootView, id);
+                                        if (confirmationMsg != null) {
+                                            id = R.id.action_dialog_snakbar_layout;
+                                            CoordinatorLayout snakbarLayout = ViewBindings.findChildViewById(rootView, id);
+                                            if (snakbarLayout != null) {
+                                                return new ActionDialogBinding((RelativeLayout) rootView, titleText,
+                                                        primaryButton, subtitleText, secondaryButton, buttonBar, scrollView,
+                                                        contentLayout, avatarBinding2, confirmationMsg, snakbarLayout);
+                                            }
+                                        }
                                     }
                                 }
                             }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import app.R;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Binds action_row with five required direct children and no included layouts.
@@ -37,16 +38,30 @@ public final class ActionRowBinding implements ViewBinding {
   @NonNull
   public final MaterialButton secondaryButton;
 
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView subtitle;
+
   private ActionRowBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull MaterialButton primaryButton, @NonNull AppCompatTextView labelOne,
       @NonNull AppCompatTextView labelTwo, @NonNull AppCompatTextView labelThree,
-      @NonNull MaterialButton secondaryButton) {
+      @NonNull MaterialButton secondaryButton,
+      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView title,
+      @NonNull AppCompatTextView subtitle) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.secondaryButton = secondaryButton;
+    this.icon = icon;
+    this.title = title;
+    this.subtitle = subtitle;
   }
 
   @Override
@@ -104,10 +119,28 @@ public final class ActionRowBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.action_row_icon;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.action_row_title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.action_row_subtitle;
+      AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
       // The root cast comes last, so all five lookups must pass before a wrong root type surfaces.
       // The three labels and two buttons share types, so a swapped argument still compiles.
       return new ActionRowBinding((LinearLayoutCompat) rootView, primaryButton, labelOne,
-          labelTwo, labelThree, secondaryButton);
+          labelTwo, labelThree, secondaryButton, icon, title, subtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,10 +36,13 @@ public final class BottomNavBinding implements ViewBinding {
 
   public final AppCompatTextView caption;
 
+  public final FrameLayout activityContent;
+
   private BottomNavBinding(RelativeLayout rootView, FrameLayout frame,
       AppCompatImageButton menuButton, RelativeLayout container,
       BottomNavigationView bottomNav, LinearLayoutCompat buttonRow,
-      AppCompatTextView caption) {
+      AppCompatTextView caption,
+      FrameLayout activityContent) {
     this.rootView = rootView;
     this.frame = frame;
     this.menuButton = menuButton;
@@ -47,6 +50,7 @@ public final class BottomNavBinding implements ViewBinding {
     this.bottomNav = bottomNav;
     this.buttonRow = buttonRow;
     this.caption = caption;
+    this.activityContent = activityContent;
   }
 
   @Override
@@ -110,7 +114,13 @@ public final class BottomNavBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomNavBinding((RelativeLayout) rootView, frame, menuButton, container, bottomNav, buttonRow, caption);
+      id = R.id.bottom_nav_activity_content;
+      FrameLayout activityContent = ViewBindings.findChildViewById(rootView, id);
+      if (activityContent == null) {
+        break missingId;
+      }
+
+      return new BottomNavBinding((RelativeLayout) rootView, frame, menuButton, container, bottomNav, buttonRow, caption, activityContent);
     }
     // getResourceName throws Resources.NotFoundException if id is not a resource known to this
     // view's Resources.

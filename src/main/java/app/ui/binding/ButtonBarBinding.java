@@ -33,12 +33,21 @@ public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView labelBtn;
 
+  @NonNull
+  public final MaterialButton leftButton;
+
+  @NonNull
+  public final MaterialButton rightButton;
+
   private ButtonBarBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton defaultLeft,
-      @NonNull MaterialButton defaultRight, @NonNull AppCompatTextView labelBtn) {
+      @NonNull MaterialButton defaultRight, @NonNull AppCompatTextView labelBtn,
+      @NonNull MaterialButton leftButton, @NonNull MaterialButton rightButton) {
     this.rootView = rootView;
     this.defaultLeft = defaultLeft;
     this.defaultRight = defaultRight;
     this.labelBtn = labelBtn;
+    this.leftButton = leftButton;
+    this.rightButton = rightButton;
   }
 
   @Override
@@ -84,8 +93,20 @@ public final class ButtonBarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.button_bar_left_button;
+      MaterialButton leftButton = ViewBindings.findChildViewById(rootView, id);
+      if (leftButton == null) {
+        break missingId;
+      }
+
+      id = R.id.button_bar_right_button;
+      MaterialButton rightButton = ViewBindings.findChildViewById(rootView, id);
+      if (rightButton == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if rootView is not a LinearLayout.
-      return new ButtonBarBinding((LinearLayout) rootView, defaultLeft, defaultRight, labelBtn);
+      return new ButtonBarBinding((LinearLayout) rootView, defaultLeft, defaultRight, labelBtn, leftButton, rightButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

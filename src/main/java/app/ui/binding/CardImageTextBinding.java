@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources2.IdIds;
+import com.google.android.material.button.MaterialButton;
 
 public final class CardImageTextBinding implements ViewBinding {
   private final CardView root;
@@ -20,12 +21,19 @@ public final class CardImageTextBinding implements ViewBinding {
 
   public final AppCompatTextView titleText;
 
+  public final AppCompatTextView title;
+
+  public final MaterialButton nextButton;
+
   private CardImageTextBinding(CardView rootView, CardView cardView, AppCompatImageView icon,
-      AppCompatTextView titleText) {
+      AppCompatTextView titleText,
+      AppCompatTextView title, MaterialButton nextButton) {
     this.root = rootView;
     this.cardView = cardView;
     this.icon = icon;
     this.titleText = titleText;
+    this.title = title;
+    this.nextButton = nextButton;
   }
 
   @Override
@@ -55,8 +63,20 @@ public final class CardImageTextBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.card_image_text_title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.card_image_text_next_button;
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
       // cardView and getRoot() return the same object.
-      return new CardImageTextBinding((CardView) rootView, cardView, icon, titleText);
+      return new CardImageTextBinding((CardView) rootView, cardView, icon, titleText, title, nextButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,10 +33,13 @@ public final class CardInputBinding implements ViewBinding {
 
   public final MaterialButton submitButton;
 
+  public final AppCompatEditText cardValidationEditText;
+
   private CardInputBinding(RelativeLayout rootView, ActionToolbarBinding header,
       AppCompatTextView title, AppCompatEditText inputField,
       AppCompatTextView caption, LinearLayoutCompat buttonRow,
-      RelativeLayout container, MaterialButton submitButton) {
+      RelativeLayout container, MaterialButton submitButton,
+      AppCompatEditText cardValidationEditText) {
     this.rootView = rootView;
     this.header = header;
     this.title = title;
@@ -45,6 +48,7 @@ public final class CardInputBinding implements ViewBinding {
     this.buttonRow = buttonRow;
     this.container = container;
     this.submitButton = submitButton;
+    this.cardValidationEditText = cardValidationEditText;
   }
 
   @Override
@@ -111,7 +115,13 @@ public final class CardInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CardInputBinding((RelativeLayout) rootView, headerBinding, title, inputField, caption, buttonRow, container, submitButton);
+      id = R.id.card_input_card_validation_edit_text;
+      AppCompatEditText cardValidationEditText = ViewBindings.findChildViewById(rootView, id);
+      if (cardValidationEditText == null) {
+        break missingId;
+      }
+
+      return new CardInputBinding((RelativeLayout) rootView, headerBinding, title, inputField, caption, buttonRow, container, submitButton, cardValidationEditText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

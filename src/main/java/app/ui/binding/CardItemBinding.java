@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources2.ColorIds;
 import app.resources2.IdIds;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * The root is a CardView, so bind casts to CardView after both children are found, and any other
@@ -24,10 +25,17 @@ public final class CardItemBinding implements ViewBinding {
 
     public final AppCompatTextView cardLabel;
 
-    private CardItemBinding(CardView rootView, ImageView cardImage, AppCompatTextView cardLabel) {
+    public final AppCompatImageView icon;
+
+    public final AppCompatTextView label;
+
+    private CardItemBinding(CardView rootView, ImageView cardImage, AppCompatTextView cardLabel,
+            AppCompatImageView icon, AppCompatTextView label) {
         this.rootView = rootView;
         this.cardImage = cardImage;
         this.cardLabel = cardLabel;
+        this.icon = icon;
+        this.label = label;
     }
 
     @Override
@@ -60,7 +68,19 @@ public final class CardItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CardItemBinding((CardView) rootView, cardImage, cardLabel);
+            id = R.id.card_item_icon;
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.card_item_label;
+            AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+
+            return new CardItemBinding((CardView) rootView, cardImage, cardLabel, icon, label);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,15 +39,38 @@ public final class CardItemBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView labelBtn;
 
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  @NonNull
+  public final AppCompatTextView subtitleView;
+
+  @NonNull
+  public final AppCompatTextView footerView;
+
   private CardItemBinding2(@NonNull MaterialCardView rootView, @NonNull MaterialCardView card,
       @NonNull AppCompatImageView itemIcon, @NonNull AppCompatTextView itemSubtitle,
-      @NonNull AppCompatTextView itemTitle, @NonNull AppCompatTextView labelBtn) {
+      @NonNull AppCompatTextView itemTitle, @NonNull AppCompatTextView labelBtn,
+      @NonNull MaterialCardView cardView, @NonNull AppCompatImageView iconView,
+      @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView subtitleView,
+      @NonNull AppCompatTextView footerView) {
     this.rootView = rootView;
     this.card = card;
     this.itemIcon = itemIcon;
     this.itemSubtitle = itemSubtitle;
     this.itemTitle = itemTitle;
     this.labelBtn = labelBtn;
+    this.cardView = cardView;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.footerView = footerView;
   }
 
   @Override
@@ -103,9 +126,35 @@ public final class CardItemBinding2 implements ViewBinding {
         break missingId;
       }
 
+      MaterialCardView cardView = (MaterialCardView) rootView;
+
+      id = R.id.card_item2_icon_view;
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.card_item2_title_view;
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.card_item2_subtitle_view;
+      AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.card_item2_footer_view;
+      AppCompatTextView footerView = ViewBindings.findChildViewById(rootView, id);
+      if (footerView == null) {
+        break missingId;
+      }
+
       // rootView and card are the same object, so getRoot() and card refer to one view.
       return new CardItemBinding2((MaterialCardView) rootView, card, itemIcon, itemSubtitle,
-          itemTitle, labelBtn);
+          itemTitle, labelBtn, cardView, iconView, titleView, subtitleView, footerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

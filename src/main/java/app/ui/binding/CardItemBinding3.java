@@ -23,12 +23,17 @@ public final class CardItemBinding3 implements ViewBinding {
     @NonNull
     public final AppCompatImageView iconImage;
 
+    @NonNull
+    public final AppCompatTextView header;
+
     private CardItemBinding3(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView titleText,
-            @NonNull MaterialCardView cardView, @NonNull AppCompatImageView iconImage) {
+            @NonNull MaterialCardView cardView, @NonNull AppCompatImageView iconImage,
+            @NonNull AppCompatTextView header) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.cardView = cardView;
         this.iconImage = iconImage;
+        this.header = header;
     }
 
     @NonNull
@@ -46,7 +51,11 @@ public final class CardItemBinding3 implements ViewBinding {
             id = R.id.card_icon;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
-                return new CardItemBinding3(cardView, titleText, cardView, iconImage);
+                id = R.id.card_item3_header;
+                AppCompatTextView header = ViewBindings.findChildViewById(rootView, id);
+                if (header != null) {
+                    return new CardItemBinding3(cardView, titleText, cardView, iconImage, header);
+                }
             }
         }
         throw new NullPointerException(

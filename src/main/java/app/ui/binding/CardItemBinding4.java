@@ -29,13 +29,18 @@ public final class CardItemBinding4 implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final AppCompatImageView receiptView;
+
   private CardItemBinding4(@NonNull MaterialCardView rootView,
       @NonNull AppCompatImageView actionIcon, @NonNull AppCompatImageView icon,
-      @NonNull AppCompatTextView titleText) {
+      @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatImageView receiptView) {
     this.rootView = rootView;
     this.actionIcon = actionIcon;
     this.icon = icon;
     this.titleText = titleText;
+    this.receiptView = receiptView;
   }
 
   @Override
@@ -77,7 +82,13 @@ public final class CardItemBinding4 implements ViewBinding {
         break missingId;
       }
 
-      return new CardItemBinding4((MaterialCardView) rootView, actionIcon, icon, titleText);
+      id = R.id.card_item4_receipt_view;
+      AppCompatImageView receiptView = ViewBindings.findChildViewById(rootView, id);
+      if (receiptView == null) {
+        break missingId;
+      }
+
+      return new CardItemBinding4((MaterialCardView) rootView, actionIcon, icon, titleText, receiptView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

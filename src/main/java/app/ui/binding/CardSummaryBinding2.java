@@ -24,12 +24,21 @@ public final class CardSummaryBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView label;
 
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatTextView messageView;
+
   private CardSummaryBinding2(@NonNull CardView rootView, @NonNull CardView card,
-      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView label) {
+      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView label,
+      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView messageView) {
     this.rootView = rootView;
     this.card = card;
     this.icon = icon;
     this.label = label;
+    this.subtitleText = subtitleText;
+    this.messageView = messageView;
   }
 
   @Override
@@ -57,7 +66,19 @@ public final class CardSummaryBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CardSummaryBinding2((CardView) rootView, card, icon, label);
+      id = R.id.card_summary2_subtitle_text;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.card_summary2_message_view;
+      AppCompatTextView messageView = ViewBindings.findChildViewById(rootView, id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      return new CardSummaryBinding2((CardView) rootView, card, icon, label, subtitleText, messageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,10 +41,29 @@ public final class CheckOptionsBinding implements ViewBinding {
 
     public final MaterialCheckBox checkOptionFifth;
 
+    public final MaterialCheckBox check1;
+
+    public final MaterialCheckBox check2;
+
+    public final MaterialCheckBox check3;
+
+    public final MaterialCheckBox check4;
+
+    public final MaterialCheckBox check5;
+
+    public final MaterialButton button1;
+
+    public final MaterialButton button2;
+
+    public final MaterialButton button3;
+
     private CheckOptionsBinding(LinearLayoutCompat rootView, MaterialCheckBox checkOptionFirst,
             MaterialButton checkButtonFirst, AppCompatButton checkActionButton, MaterialButton checkButtonSecond,
             MaterialButton primaryText, MaterialCheckBox checkOptionSecond, MaterialCheckBox checkOptionThird,
-            MaterialCheckBox checkOptionFourth, MaterialCheckBox checkOptionFifth) {
+            MaterialCheckBox checkOptionFourth, MaterialCheckBox checkOptionFifth,
+            MaterialCheckBox check1, MaterialCheckBox check2, MaterialCheckBox check3,
+            MaterialCheckBox check4, MaterialCheckBox check5, MaterialButton button1,
+            MaterialButton button2, MaterialButton button3) {
         this.rootView = rootView;
         this.checkOptionFirst = checkOptionFirst;
         this.checkButtonFirst = checkButtonFirst;
@@ -55,6 +74,14 @@ public final class CheckOptionsBinding implements ViewBinding {
         this.checkOptionThird = checkOptionThird;
         this.checkOptionFourth = checkOptionFourth;
         this.checkOptionFifth = checkOptionFifth;
+        this.check1 = check1;
+        this.check2 = check2;
+        this.check3 = check3;
+        this.check4 = check4;
+        this.check5 = check5;
+        this.button1 = button1;
+        this.button2 = button2;
+        this.button3 = button3;
     }
 
     @Override
@@ -125,11 +152,59 @@ public final class CheckOptionsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.check_options_check1;
+            MaterialCheckBox check1 = ViewBindings.findChildViewById(rootView, id);
+            if (check1 == null) {
+                break missingId;
+            }
+
+            id = R.id.check_options_check2;
+            MaterialCheckBox check2 = ViewBindings.findChildViewById(rootView, id);
+            if (check2 == null) {
+                break missingId;
+            }
+
+            id = R.id.check_options_check3;
+            MaterialCheckBox check3 = ViewBindings.findChildViewById(rootView, id);
+            if (check3 == null) {
+                break missingId;
+            }
+
+            id = R.id.check_options_check4;
+            MaterialCheckBox check4 = ViewBindings.findChildViewById(rootView, id);
+            if (check4 == null) {
+                break missingId;
+            }
+
+            id = R.id.check_options_check5;
+            MaterialCheckBox check5 = ViewBindings.findChildViewById(rootView, id);
+            if (check5 == null) {
+                break missingId;
+            }
+
+            id = R.id.check_options_button1;
+            MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+            if (button1 == null) {
+                break missingId;
+            }
+
+            id = R.id.check_options_button2;
+            MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+            if (button2 == null) {
+                break missingId;
+            }
+
+            id = R.id.check_options_button3;
+            MaterialButton button3 = ViewBindings.findChildViewById(rootView, id);
+            if (button3 == null) {
+                break missingId;
+            }
+
             // The constructor takes views by position and several share a type. Keep this argument
             // order in step with the constructor, or views land in the wrong fields.
             return new CheckOptionsBinding((LinearLayoutCompat) rootView, checkOptionFirst, checkButtonFirst,
                     checkActionButton, checkButtonSecond, primaryText, checkOptionSecond, checkOptionThird,
-                    checkOptionFourth, checkOptionFifth);
+                    checkOptionFourth, checkOptionFifth, check1, check2, check3, check4, check5, button1, button2, button3);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,14 +27,28 @@ public final class ContainerBinding implements ViewBinding {
 
     public final RelativeLayout rootLayout;
 
+    public final AppCompatTextView expirationText;
+
+    public final AppCompatTextView cardNumberText;
+
+    public final AppCompatTextView expirationDateText;
+
+    public final AppCompatTextView lastFourText;
+
     private ContainerBinding(RelativeLayout rootView, RelativeLayout containerContent, AppCompatTextView containerTitle,
-            AppCompatTextView containerSubtitle, ImageView containerIcon, RelativeLayout rootLayout) {
+            AppCompatTextView containerSubtitle, ImageView containerIcon, RelativeLayout rootLayout,
+            AppCompatTextView expirationText, AppCompatTextView cardNumberText,
+            AppCompatTextView expirationDateText, AppCompatTextView lastFourText) {
         this.rootView = rootView;
         this.containerContent = containerContent;
         this.containerTitle = containerTitle;
         this.containerSubtitle = containerSubtitle;
         this.containerIcon = containerIcon;
         this.rootLayout = rootLayout;
+        this.expirationText = expirationText;
+        this.cardNumberText = cardNumberText;
+        this.expirationDateText = expirationDateText;
+        this.lastFourText = lastFourText;
     }
 
     @Override
@@ -79,8 +93,32 @@ public final class ContainerBinding implements ViewBinding {
             // missing view; a root that is not a RelativeLayout throws ClassCastException here.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
+            id = R.id.container_expiration_text;
+            AppCompatTextView expirationText = ViewBindings.findChildViewById(rootView, id);
+            if (expirationText == null) {
+                break missingId;
+            }
+
+            id = R.id.container_card_number_text;
+            AppCompatTextView cardNumberText = ViewBindings.findChildViewById(rootView, id);
+            if (cardNumberText == null) {
+                break missingId;
+            }
+
+            id = R.id.container_expiration_date_text;
+            AppCompatTextView expirationDateText = ViewBindings.findChildViewById(rootView, id);
+            if (expirationDateText == null) {
+                break missingId;
+            }
+
+            id = R.id.container_last_four_text;
+            AppCompatTextView lastFourText = ViewBindings.findChildViewById(rootView, id);
+            if (lastFourText == null) {
+                break missingId;
+            }
+
             return new ContainerBinding((RelativeLayout) rootView, containerContent, containerTitle, containerSubtitle,
-                    containerIcon, rootLayout);
+                    containerIcon, rootLayout, expirationText, cardNumberText, expirationDateText, lastFourText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

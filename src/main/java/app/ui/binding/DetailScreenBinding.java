@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources2.ColorIds;
 import app.resources2.IdIds;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
  * Binds the 22 views of one screen. Ten of them are wrapped in nested bindings: eight
@@ -70,6 +71,8 @@ public final class DetailScreenBinding implements ViewBinding {
 
   public final LinearLayoutCompat bottomRow;
 
+  public final CoordinatorLayout snakbarLayout;
+
   /**
    * The parameter order must match the call at the end of bind(). Many neighbouring parameters
    * share a type, so a swapped pair still compiles and silently binds the wrong view.
@@ -85,7 +88,8 @@ public final class DetailScreenBinding implements ViewBinding {
       NestedScrollView scrollView, TwoTextBinding footerRowA,
       TwoTextBinding footerRowB, TwoTextBinding footerRowC,
       LinearLayoutCompat actionRow, TwoTextBinding detailRow,
-      RecyclerView list, LinearLayoutCompat bottomRow) {
+      RecyclerView list, LinearLayoutCompat bottomRow,
+      CoordinatorLayout snakbarLayout) {
     this.rootView = rootView;
     this.header = header;
     this.headerRow = headerRow;
@@ -109,6 +113,7 @@ public final class DetailScreenBinding implements ViewBinding {
     this.detailRow = detailRow;
     this.list = list;
     this.bottomRow = bottomRow;
+    this.snakbarLayout = snakbarLayout;
   }
 
   @Override
@@ -281,13 +286,19 @@ public final class DetailScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.detail_screen_snakbar_layout;
+      CoordinatorLayout snakbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (snakbarLayout == null) {
+        break missingId;
+      }
+
       // The root is cast only here, after all children are found. This binding has no separate
       // container alias, so getRoot() is the only reference to the RelativeLayout.
       return new DetailScreenBinding((RelativeLayout) rootView, headerBinding, headerRowBinding,
           infoRow, nameText, avatar, titleText, statsRow, actionButton, descriptionText, tagRow,
           priceRowBinding, dateRowBinding, timeRowBinding, summaryCardBinding, scrollView,
           footerRowABinding, footerRowBBinding, footerRowCBinding, actionRow, detailRowBinding, list,
-          bottomRow);
+          bottomRow, snakbarLayout);
     }
     // Reached only via break, with id set to the first missing child. getResourceName throws
     // Resources.NotFoundException if that id is unknown to these Resources.

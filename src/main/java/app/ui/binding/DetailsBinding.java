@@ -59,6 +59,28 @@ public final class DetailsBinding implements ViewBinding {
 
     public final AppCompatTextView detailsSeventhText;
 
+    public final AppCompatTextView text1;
+
+    public final AppCompatTextView text3;
+
+    public final AppCompatTextView text4;
+
+    public final AppCompatTextView label2;
+
+    public final MaterialButton button;
+
+    public final CardTextImageBinding sectionOne;
+
+    public final ContainerBinding sectionThree;
+
+    public final SingleButtonBinding2 actionOne;
+
+    public final SingleButtonBinding2 actionTwo;
+
+    public final SingleButtonBinding2 controls;
+
+    public final CardSummaryBinding footer;
+
     private DetailsBinding(LinearLayoutCompat rootView, LinearLayoutCompat detailsFirstSection,
             MaterialButton detailsButton, CardTextImageBinding detailsCardTextImage,
             ButtonTextBinding detailsButtonText, ContainerBinding detailsContainer,
@@ -67,7 +89,12 @@ public final class DetailsBinding implements ViewBinding {
             AppCompatTextView detailsFourthText, AppCompatTextView detailsFifthText,
             SingleButtonBinding2 detailsSingleButton, ActionBarBinding detailsFirstActionBar,
             ActionBarBinding detailsSecondActionBar, CardSummaryBinding detailsCardSummary,
-            AppCompatTextView detailsSixthText, AppCompatTextView detailsSeventhText) {
+            AppCompatTextView detailsSixthText, AppCompatTextView detailsSeventhText,
+            AppCompatTextView text1, AppCompatTextView text3, AppCompatTextView text4,
+            AppCompatTextView label2, MaterialButton button, CardTextImageBinding sectionOne,
+            ContainerBinding sectionThree, SingleButtonBinding2 actionOne,
+            SingleButtonBinding2 actionTwo, SingleButtonBinding2 controls,
+            CardSummaryBinding footer) {
         this.rootView = rootView;
         this.detailsFirstSection = detailsFirstSection;
         this.detailsButton = detailsButton;
@@ -86,6 +113,17 @@ public final class DetailsBinding implements ViewBinding {
         this.detailsCardSummary = detailsCardSummary;
         this.detailsSixthText = detailsSixthText;
         this.detailsSeventhText = detailsSeventhText;
+        this.text1 = text1;
+        this.text3 = text3;
+        this.text4 = text4;
+        this.label2 = label2;
+        this.button = button;
+        this.sectionOne = sectionOne;
+        this.sectionThree = sectionThree;
+        this.actionOne = actionOne;
+        this.actionTwo = actionTwo;
+        this.controls = controls;
+        this.footer = footer;
     }
 
     @Override
@@ -232,13 +270,85 @@ public final class DetailsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.details_text1;
+            AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
+            if (text1 == null) {
+                break missingId;
+            }
+
+            id = R.id.details_text3;
+            AppCompatTextView text3 = ViewBindings.findChildViewById(rootView, id);
+            if (text3 == null) {
+                break missingId;
+            }
+
+            id = R.id.details_text4;
+            AppCompatTextView text4 = ViewBindings.findChildViewById(rootView, id);
+            if (text4 == null) {
+                break missingId;
+            }
+
+            id = R.id.details_label2;
+            AppCompatTextView label2 = ViewBindings.findChildViewById(rootView, id);
+            if (label2 == null) {
+                break missingId;
+            }
+
+            id = R.id.details_button;
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.details_section_one;
+            View sectionOneView = ViewBindings.findChildViewById(rootView, id);
+            if (sectionOneView == null) {
+                break missingId;
+            }
+            CardTextImageBinding sectionOne = CardTextImageBinding.bind(sectionOneView);
+
+            id = R.id.details_section_three;
+            View sectionThreeView = ViewBindings.findChildViewById(rootView, id);
+            if (sectionThreeView == null) {
+                break missingId;
+            }
+            ContainerBinding sectionThree = ContainerBinding.bind(sectionThreeView);
+
+            id = R.id.details_action_one;
+            View actionOneView = ViewBindings.findChildViewById(rootView, id);
+            if (actionOneView == null) {
+                break missingId;
+            }
+            SingleButtonBinding2 actionOne = SingleButtonBinding2.bind(actionOneView);
+
+            id = R.id.details_action_two;
+            View actionTwoView = ViewBindings.findChildViewById(rootView, id);
+            if (actionTwoView == null) {
+                break missingId;
+            }
+            SingleButtonBinding2 actionTwo = SingleButtonBinding2.bind(actionTwoView);
+
+            id = R.id.details_controls;
+            View controlsView = ViewBindings.findChildViewById(rootView, id);
+            if (controlsView == null) {
+                break missingId;
+            }
+            SingleButtonBinding2 controls = SingleButtonBinding2.bind(controlsView);
+
+            id = R.id.details_footer;
+            View footerView = ViewBindings.findChildViewById(rootView, id);
+            if (footerView == null) {
+                break missingId;
+            }
+            CardSummaryBinding footer = CardSummaryBinding.bind(footerView);
+
             // Arguments are positional and seven of them are AppCompatTextView, so their order
             // must match the constructor exactly or text lands in the wrong field.
             return new DetailsBinding((LinearLayoutCompat) rootView, detailsFirstSection, detailsButton,
                     detailsCardTextImage, detailsButtonText, detailsContainer, detailsSecondSection, detailsFirstText,
                     detailsSecondText, detailsThirdText, detailsFourthText, detailsFifthText, detailsSingleButton,
                     detailsFirstActionBar, detailsSecondActionBar, detailsCardSummary, detailsSixthText,
-                    detailsSeventhText);
+                    detailsSeventhText, text1, text3, text4, label2, button, sectionOne, sectionThree, actionOne, actionTwo, controls, footer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

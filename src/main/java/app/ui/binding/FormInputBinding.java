@@ -63,6 +63,18 @@ public final class FormInputBinding implements ViewBinding {
 
     public final TextInputLayout zipLayout;
 
+    public final TextInputEditText name;
+
+    public final TextInputEditText address;
+
+    public final TextInputEditText optionalAddress;
+
+    public final TextInputEditText city;
+
+    public final TextInputEditText zipcode;
+
+    public final TextInputEditText email;
+
     /**
      * root and rootLayout are separate parameters, but bind passes the same object for both. Many
      * parameters share TextInputEditText, TextInputLayout or AppCompatTextView, so swapping
@@ -75,7 +87,9 @@ public final class FormInputBinding implements ViewBinding {
             TextInputEditText notesInput, AppCompatTextView notesLabel, TextInputLayout notesLayout,
             TextInputEditText passwordInput, TextInputLayout passwordLayout, AppCompatTextView passwordLabel,
             AppCompatSpinner countrySpinner, AppCompatTextView countryLabel, TextInputEditText zipInput,
-            TextInputLayout zipLayout) {
+            TextInputLayout zipLayout,
+            TextInputEditText name, TextInputEditText address, TextInputEditText optionalAddress,
+            TextInputEditText city, TextInputEditText zipcode, TextInputEditText email) {
         this.root = root;
         this.nameInput = nameInput;
         this.nameLabel = nameLabel;
@@ -98,6 +112,12 @@ public final class FormInputBinding implements ViewBinding {
         this.countryLabel = countryLabel;
         this.zipInput = zipInput;
         this.zipLayout = zipLayout;
+        this.name = name;
+        this.address = address;
+        this.optionalAddress = optionalAddress;
+        this.city = city;
+        this.zipcode = zipcode;
+        this.email = email;
     }
 
     @Override
@@ -182,6 +202,42 @@ public final class FormInputBinding implements ViewBinding {
                                                                                         id = IdIds.D7;
                                                                                         TextInputLayout zipLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (zipLayout != null) {
+                                                                                            id = R.id.form_input_name;
+                                                                                            TextInputEditText name = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (name == null) {
+                                                                                                break missingId;
+                                                                                            }
+
+                                                                                            id = R.id.form_input_address;
+                                                                                            TextInputEditText address = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (address == null) {
+                                                                                                break missingId;
+                                                                                            }
+
+                                                                                            id = R.id.form_input_optional_address;
+                                                                                            TextInputEditText optionalAddress = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (optionalAddress == null) {
+                                                                                                break missingId;
+                                                                                            }
+
+                                                                                            id = R.id.form_input_city;
+                                                                                            TextInputEditText city = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (city == null) {
+                                                                                                break missingId;
+                                                                                            }
+
+                                                                                            id = R.id.form_input_zipcode;
+                                                                                            TextInputEditText zipcode = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (zipcode == null) {
+                                                                                                break missingId;
+                                                                                            }
+
+                                                                                            id = R.id.form_input_email;
+                                                                                            TextInputEditText email = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (email == null) {
+                                                                                                break missingId;
+                                                                                            }
+
                                                                                             // rawAddressGroup fills both the root and rootLayout
                                                                                             // slots, so getRoot() and rootLayout always return
                                                                                             // the same instance.
@@ -189,7 +245,7 @@ public final class FormInputBinding implements ViewBinding {
                                                                                                     nameLayout, emailInput, emailLayout, phoneInput, phoneLabel, addressContainer,
                                                                                                     addressLayout, rawAddressGroup, notesInput, notesLabel, notesLayout,
                                                                                                     passwordInput, passwordLayout, passwordLabel, countrySpinner, countryLabel,
-                                                                                                    zipInput, zipLayout);
+                                                                                                    zipInput, zipLayout, name, address, optionalAddress, city, zipcode, email);
                                                                                         }
                                                                                     }
                                                                                 }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /** View binding for {@code R.layout.f32_bind_form_screen_8}. */
 public final class FormScreenBinding implements ViewBinding {
@@ -52,6 +53,9 @@ public final class FormScreenBinding implements ViewBinding {
     @NonNull public final LinearLayoutCompat buttonRow;
 
     @NonNull public final HelperTextBinding footer;
+    @NonNull public final TextInputEditText email;
+    @NonNull public final TextInputEditText mobileNUmber;
+    @NonNull public final CoordinatorLayout snakbarLayout;
 
     /**
      * Several parameters share a type and are passed positionally, so reordering them without
@@ -74,8 +78,9 @@ public final class FormScreenBinding implements ViewBinding {
             @NonNull MaterialButton submitButton,
             @NonNull NestedScrollView scrollView,
             @NonNull LinearLayoutCompat buttonRow,
-            @NonNull HelperTextBinding footer
-    ) {
+            @NonNull HelperTextBinding footer,
+            @NonNull TextInputEditText email, @NonNull TextInputEditText mobileNUmber,
+            @NonNull CoordinatorLayout snakbarLayout) {
         this.rootLayout = rootView;
         this.toolbar = toolbar;
         this.nameInput = nameInput;
@@ -93,6 +98,9 @@ public final class FormScreenBinding implements ViewBinding {
         this.scrollView = scrollView;
         this.buttonRow = buttonRow;
         this.footer = footer;
+        this.email = email;
+        this.mobileNUmber = mobileNUmber;
+        this.snakbarLayout = snakbarLayout;
     }
 
     @Override
@@ -156,6 +164,10 @@ public final class FormScreenBinding implements ViewBinding {
         if (footerView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(idFooter));
         HelperTextBinding footer = HelperTextBinding.bind(footerView);
 
+        TextInputEditText email = found(rootView, R.id.form_screen_email);
+        TextInputEditText mobileNUmber = found(rootView, R.id.form_screen_mobile_number);
+        CoordinatorLayout snakbarLayout = found(rootView, R.id.form_screen_snakbar_layout);
+
         // The argument order must match the constructor exactly. The three TextInputLayout and
         // five AppCompatTextView arguments can be swapped without a compile error.
         return new FormScreenBinding(
@@ -166,7 +178,7 @@ public final class FormScreenBinding implements ViewBinding {
                 phoneLabel, phoneInput,
                 addressLabel, addressLayout,
                 notesLabel, notesLayout,
-                submitButton, scrollView, buttonRow, footer
+                submitButton, scrollView, buttonRow, footer, email, mobileNUmber, snakbarLayout
         );
     }
 

@@ -67,6 +67,30 @@ public final class InputFormBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout resSearchfEdit;
 
+  @NonNull
+  public final TextInputEditText firstName;
+
+  @NonNull
+  public final TextInputEditText lastName;
+
+  @NonNull
+  public final TextInputEditText ssn;
+
+  @NonNull
+  public final TextInputEditText dateOfBirth;
+
+  @NonNull
+  public final TextInputLayout dateOfBirthLayout;
+
+  @NonNull
+  public final AppCompatSpinner genderSpinner;
+
+  @NonNull
+  public final AppCompatSpinner relationshipSpinner;
+
+  @NonNull
+  public final AppCompatTextView relationshipNotice;
+
   private InputFormBinding(@NonNull LinearLayout rootView,
       @NonNull TextInputEditText default1, @NonNull AppCompatTextView default1Label,
       @NonNull TextInputLayout default1radioHint, @NonNull TextInputEditText default2,
@@ -75,7 +99,12 @@ public final class InputFormBinding implements ViewBinding {
       @NonNull TextInputLayout default3Hint, @NonNull LinearLayout defaultContent,
       @NonNull AppCompatTextView defaultReource, @NonNull AppCompatSpinner defaultRes,
       @NonNull TextInputEditText resSearch, @NonNull AppCompatTextView resSearchTxt,
-      @NonNull TextInputLayout resSearchfEdit) {
+      @NonNull TextInputLayout resSearchfEdit,
+      @NonNull TextInputEditText firstName, @NonNull TextInputEditText lastName,
+      @NonNull TextInputEditText ssn, @NonNull TextInputEditText dateOfBirth,
+      @NonNull TextInputLayout dateOfBirthLayout, @NonNull AppCompatSpinner genderSpinner,
+      @NonNull AppCompatSpinner relationshipSpinner,
+      @NonNull AppCompatTextView relationshipNotice) {
     this.rootView = rootView;
     this.default1 = default1;
     this.default1Label = default1Label;
@@ -92,6 +121,14 @@ public final class InputFormBinding implements ViewBinding {
     this.resSearch = resSearch;
     this.resSearchTxt = resSearchTxt;
     this.resSearchfEdit = resSearchfEdit;
+    this.firstName = firstName;
+    this.lastName = lastName;
+    this.ssn = ssn;
+    this.dateOfBirth = dateOfBirth;
+    this.dateOfBirthLayout = dateOfBirthLayout;
+    this.genderSpinner = genderSpinner;
+    this.relationshipSpinner = relationshipSpinner;
+    this.relationshipNotice = relationshipNotice;
   }
 
   @Override
@@ -198,12 +235,60 @@ public final class InputFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.input_form_first_name;
+      TextInputEditText firstName = ViewBindings.findChildViewById(rootView, id);
+      if (firstName == null) {
+        break missingId;
+      }
+
+      id = R.id.input_form_last_name;
+      TextInputEditText lastName = ViewBindings.findChildViewById(rootView, id);
+      if (lastName == null) {
+        break missingId;
+      }
+
+      id = R.id.input_form_ssn;
+      TextInputEditText ssn = ViewBindings.findChildViewById(rootView, id);
+      if (ssn == null) {
+        break missingId;
+      }
+
+      id = R.id.input_form_date_of_birth;
+      TextInputEditText dateOfBirth = ViewBindings.findChildViewById(rootView, id);
+      if (dateOfBirth == null) {
+        break missingId;
+      }
+
+      id = R.id.input_form_date_of_birth_layout;
+      TextInputLayout dateOfBirthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dateOfBirthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.input_form_gender_spinner;
+      AppCompatSpinner genderSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (genderSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.input_form_relationship_spinner;
+      AppCompatSpinner relationshipSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (relationshipSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.input_form_relationship_notice;
+      AppCompatTextView relationshipNotice = ViewBindings.findChildViewById(rootView, id);
+      if (relationshipNotice == null) {
+        break missingId;
+      }
+
       // rootView and defaultContent are the same object, so getRoot() and defaultContent refer to
       // one view.
       return new InputFormBinding((LinearLayout) rootView, default1, default1Label,
           default1radioHint, default2, default2Hint, default2Label, default2Spinner, default3,
           default3Hint, defaultContent, defaultReource, defaultRes, resSearch, resSearchTxt,
-          resSearchfEdit);
+          resSearchfEdit, firstName, lastName, ssn, dateOfBirth, dateOfBirthLayout, genderSpinner, relationshipSpinner, relationshipNotice);
     }
     // getResourceName gives the full "package:type/entry" name of the missing ID for the message.
     String missingId = rootView.getResources().getResourceName(id);

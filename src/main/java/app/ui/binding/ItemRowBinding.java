@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import app.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Used by DualRowBinding and GridRowBinding for each included row, and it has no inflate of its
@@ -29,12 +30,21 @@ public final class ItemRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat panel;
 
+  @NonNull
+  public final LinearLayoutCompat sectionHeader;
+
+  @NonNull
+  public final AppCompatTextView sectionBody;
+
   private ItemRowBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
-      @NonNull LinearLayout container, @NonNull LinearLayoutCompat panel) {
+      @NonNull LinearLayout container, @NonNull LinearLayoutCompat panel,
+      @NonNull LinearLayoutCompat sectionHeader, @NonNull AppCompatTextView sectionBody) {
     this.rootView = rootView;
     this.button = button;
     this.container = container;
     this.panel = panel;
+    this.sectionHeader = sectionHeader;
+    this.sectionBody = sectionBody;
   }
 
   @Override
@@ -65,7 +75,19 @@ public final class ItemRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemRowBinding((LinearLayout) rootView, button, container, panel);
+      id = R.id.item_row_section_header;
+      LinearLayoutCompat sectionHeader = ViewBindings.findChildViewById(rootView, id);
+      if (sectionHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.item_row_section_body;
+      AppCompatTextView sectionBody = ViewBindings.findChildViewById(rootView, id);
+      if (sectionBody == null) {
+        break missingId;
+      }
+
+      return new ItemRowBinding((LinearLayout) rootView, button, container, panel, sectionHeader, sectionBody);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,7 @@ import app.resources2.ColorIds;
 import app.resources2.IdIds;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public final class ListPanelBinding implements ViewBinding {
   @NonNull
@@ -44,10 +45,14 @@ public final class ListPanelBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView label;
 
+  @NonNull
+  public final CoordinatorLayout snakbarLayout;
+
   private ListPanelBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView list,
       @NonNull AppCompatButton primaryButton, @NonNull MaterialButton secondaryButton,
       @NonNull MaterialButton tertiaryButton, @NonNull HeaderBinding toolbar,
-      @NonNull LinearLayoutCompat buttonBar, @NonNull AppCompatTextView label) {
+      @NonNull LinearLayoutCompat buttonBar, @NonNull AppCompatTextView label,
+      @NonNull CoordinatorLayout snakbarLayout) {
     this.rootView = rootView;
     this.list = list;
     this.primaryButton = primaryButton;
@@ -56,6 +61,7 @@ public final class ListPanelBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.buttonBar = buttonBar;
     this.label = label;
+    this.snakbarLayout = snakbarLayout;
   }
 
   @Override
@@ -122,8 +128,14 @@ public final class ListPanelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.list_panel_snakbar_layout;
+      CoordinatorLayout snakbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (snakbarLayout == null) {
+        break missingId;
+      }
+
       return new ListPanelBinding((RelativeLayout) rootView, list, primaryButton, secondaryButton,
-          tertiaryButton, binding_toolbar, buttonBar, label);
+          tertiaryButton, binding_toolbar, buttonBar, label, snakbarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources2.ColorIds;
 import app.resources2.IdIds;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Holds the views of the list screen layout so callers reach them as fields. Once bind returns,
@@ -64,13 +65,16 @@ public final class ListScreenBinding implements ViewBinding {
 
   public final AppCompatTextView emptyText;
 
+  public final AppCompatEditText searchView;
+
   private ListScreenBinding(SwipeRefreshLayout rootView, AppCompatTextView label,
       HeaderBinding toolbarLayout, MaterialButton primaryButton, MaterialButton secondaryButton,
       RecyclerView listView, LinearLayoutCompat filterBar, LinearLayoutCompat sortBar,
       ConstraintLayout contentLayout, Flow tagFlow, RecyclerView itemList,
       LinearLayoutCompat footerBar, LinearLayoutCompat actionBar, LinearProgressIndicator progressBar,
       TextInputEditText inputField, TextInputLayout inputLayout, SwipeRefreshLayout refreshLayout,
-      AppCompatTextView emptyText) {
+      AppCompatTextView emptyText,
+      AppCompatEditText searchView) {
     this.root = rootView;
     this.label = label;
     this.toolbarLayout = toolbarLayout;
@@ -89,6 +93,7 @@ public final class ListScreenBinding implements ViewBinding {
     this.inputLayout = inputLayout;
     this.refreshLayout = refreshLayout;
     this.emptyText = emptyText;
+    this.searchView = searchView;
   }
 
   @Override
@@ -223,10 +228,16 @@ public final class ListScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.list_screen_search_view;
+      AppCompatEditText searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
       return new ListScreenBinding((SwipeRefreshLayout) rootView, label, binding_toolbarLayout,
           primaryButton, secondaryButton, listView, filterBar, sortBar, contentLayout, tagFlow,
           itemList, footerBar, actionBar, progressBar, inputField, inputLayout, refreshLayout,
-          emptyText);
+          emptyText, searchView);
     }
     // getResourceName gives the package:type/name form of the id for the message.
     String missingId = rootView.getResources().getResourceName(id);

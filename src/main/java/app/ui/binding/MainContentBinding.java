@@ -85,6 +85,8 @@ public final class MainContentBinding implements ViewBinding {
 
     public final AppCompatTextView titleView;
 
+    public final AppCompatImageButton availableToSpendInfoBtn;
+
     /**
      * Parameters start with iconView and titleView, unlike the field order, and bind passes them
      * by position. Many share AppCompatTextView or LinearLayoutCompat, so a swap between
@@ -98,7 +100,8 @@ public final class MainContentBinding implements ViewBinding {
             LinearLayoutCompat containerOne, LinearLayoutCompat containerTwo, AppCompatTextView labelSix,
             LinearLayoutCompat containerThree, ThreeLabelsBinding toolsSection, MaterialButton footerButton,
             AppCompatTextView footerLabel, LinearLayoutCompat containerFour, RecyclerView listView,
-            AppCompatTextView footerText, CardSummaryBinding2 footerSection) {
+            AppCompatTextView footerText, CardSummaryBinding2 footerSection,
+            AppCompatImageButton availableToSpendInfoBtn) {
         this.root = root;
         this.iconView = iconView;
         this.titleView = titleView;
@@ -125,6 +128,7 @@ public final class MainContentBinding implements ViewBinding {
         this.listView = listView;
         this.footerText = footerText;
         this.footerSection = footerSection;
+        this.availableToSpendInfoBtn = availableToSpendInfoBtn;
     }
 
     @Override
@@ -245,6 +249,12 @@ public final class MainContentBinding implements ViewBinding {
                                                                                                                 // its exception takes precedence over a
                                                                                                                 // ClassCastException from a root of the wrong class.
                                                                                                                 CardSummaryBinding2 footerSectionBinding = CardSummaryBinding2.bind(footerSection);
+                                                                                                                id = R.id.main_content_available_to_spend_info_btn;
+                                                                                                                AppCompatImageButton availableToSpendInfoBtn = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                if (availableToSpendInfoBtn == null) {
+                                                                                                                    break missingId;
+                                                                                                                }
+
                                                                                                                 // Reached only when all twenty-five lookups returned
                                                                                                                 // non-null. The cast needs rootView to be a
                                                                                                                 // LinearLayoutCompat.
@@ -253,7 +263,7 @@ public final class MainContentBinding implements ViewBinding {
                                                                                                                         closeButton, infoView, actionButton, labelOne, labelTwo,
                                                                                                                         labelThree, labelFour, labelFive, containerOne, containerTwo,
                                                                                                                         labelSix, containerThree, toolsSectionBinding, footerButton,
-                                                                                                                        footerLabel, containerFour, listView, footerText, footerSectionBinding);
+                                                                                                                        footerLabel, containerFour, listView, footerText, footerSectionBinding, availableToSpendInfoBtn);
                                                                                                             }
                                                                                                         }
                                                                                                     }

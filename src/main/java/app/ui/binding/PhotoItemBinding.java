@@ -28,12 +28,22 @@ public final class PhotoItemBinding implements ViewBinding {
 
     public final SimpleDraweeView photoImage;
 
+    public final AppCompatImageView avatar;
+
+    public final AppCompatImageView image;
+
+    public final AppCompatTextView text;
+
     private PhotoItemBinding(LinearLayoutCompat rootView, AppCompatImageView photoIcon, AppCompatTextView photoCaption,
-            SimpleDraweeView photoImage) {
+            SimpleDraweeView photoImage,
+            AppCompatImageView avatar, AppCompatImageView image, AppCompatTextView text) {
         this.rootView = rootView;
         this.photoIcon = photoIcon;
         this.photoCaption = photoCaption;
         this.photoImage = photoImage;
+        this.avatar = avatar;
+        this.image = image;
+        this.text = text;
     }
 
     @Override
@@ -75,7 +85,25 @@ public final class PhotoItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PhotoItemBinding((LinearLayoutCompat) rootView, photoIcon, photoCaption, photoImage);
+            id = R.id.photo_item_avatar;
+            AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.photo_item_image;
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.photo_item_text;
+            AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+
+            return new PhotoItemBinding((LinearLayoutCompat) rootView, photoIcon, photoCaption, photoImage, avatar, image, text);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

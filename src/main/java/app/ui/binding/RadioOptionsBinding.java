@@ -50,12 +50,40 @@ public final class RadioOptionsBinding implements ViewBinding {
 
     public final MaterialRadioButton optionRadioSeventh;
 
+    public final RadioGroup radioGroup;
+
+    public final MaterialRadioButton radio1;
+
+    public final MaterialRadioButton radio2;
+
+    public final MaterialRadioButton radio3;
+
+    public final MaterialRadioButton radio4;
+
+    public final MaterialRadioButton radio5;
+
+    public final MaterialRadioButton radio6;
+
+    public final MaterialRadioButton radio7;
+
+    public final MaterialButton button1;
+
+    public final MaterialButton button2;
+
+    public final MaterialButton button3;
+
+    public final MaterialButton button4;
+
     private RadioOptionsBinding(LinearLayoutCompat rootView, MaterialRadioButton optionRadioFirst,
             MaterialButton optionButtonFirst, MaterialButton optionButtonSecond, AppCompatButton optionsActionButton,
             MaterialButton optionButtonThird, MaterialButton optionButtonFourth, MaterialRadioButton optionRadioSecond,
             MaterialRadioButton optionRadioThird, MaterialRadioButton optionRadioFourth,
             MaterialRadioButton optionRadioFifth, MaterialRadioButton optionRadioSixth, RadioGroup optionRadioGroup,
-            MaterialRadioButton optionRadioSeventh) {
+            MaterialRadioButton optionRadioSeventh,
+            RadioGroup radioGroup, MaterialRadioButton radio1, MaterialRadioButton radio2,
+            MaterialRadioButton radio3, MaterialRadioButton radio4, MaterialRadioButton radio5,
+            MaterialRadioButton radio6, MaterialRadioButton radio7, MaterialButton button1,
+            MaterialButton button2, MaterialButton button3, MaterialButton button4) {
         this.rootView = rootView;
         this.optionRadioFirst = optionRadioFirst;
         this.optionButtonFirst = optionButtonFirst;
@@ -70,6 +98,18 @@ public final class RadioOptionsBinding implements ViewBinding {
         this.optionRadioSixth = optionRadioSixth;
         this.optionRadioGroup = optionRadioGroup;
         this.optionRadioSeventh = optionRadioSeventh;
+        this.radioGroup = radioGroup;
+        this.radio1 = radio1;
+        this.radio2 = radio2;
+        this.radio3 = radio3;
+        this.radio4 = radio4;
+        this.radio5 = radio5;
+        this.radio6 = radio6;
+        this.radio7 = radio7;
+        this.button1 = button1;
+        this.button2 = button2;
+        this.button3 = button3;
+        this.button4 = button4;
     }
 
     @Override
@@ -167,12 +207,84 @@ public final class RadioOptionsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.radio_options_radio_group;
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.radio_one;
+            MaterialRadioButton radio1 = ViewBindings.findChildViewById(rootView, id);
+            if (radio1 == null) {
+                break missingId;
+            }
+
+            id = R.id.radio_two;
+            MaterialRadioButton radio2 = ViewBindings.findChildViewById(rootView, id);
+            if (radio2 == null) {
+                break missingId;
+            }
+
+            id = R.id.radio_three;
+            MaterialRadioButton radio3 = ViewBindings.findChildViewById(rootView, id);
+            if (radio3 == null) {
+                break missingId;
+            }
+
+            id = R.id.radio_four;
+            MaterialRadioButton radio4 = ViewBindings.findChildViewById(rootView, id);
+            if (radio4 == null) {
+                break missingId;
+            }
+
+            id = R.id.radio_five;
+            MaterialRadioButton radio5 = ViewBindings.findChildViewById(rootView, id);
+            if (radio5 == null) {
+                break missingId;
+            }
+
+            id = R.id.radio_six;
+            MaterialRadioButton radio6 = ViewBindings.findChildViewById(rootView, id);
+            if (radio6 == null) {
+                break missingId;
+            }
+
+            id = R.id.radio_seven;
+            MaterialRadioButton radio7 = ViewBindings.findChildViewById(rootView, id);
+            if (radio7 == null) {
+                break missingId;
+            }
+
+            id = R.id.radio_options_button1;
+            MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+            if (button1 == null) {
+                break missingId;
+            }
+
+            id = R.id.radio_options_button2;
+            MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+            if (button2 == null) {
+                break missingId;
+            }
+
+            id = R.id.radio_options_button3;
+            MaterialButton button3 = ViewBindings.findChildViewById(rootView, id);
+            if (button3 == null) {
+                break missingId;
+            }
+
+            id = R.id.radio_options_button4;
+            MaterialButton button4 = ViewBindings.findChildViewById(rootView, id);
+            if (button4 == null) {
+                break missingId;
+            }
+
             // The constructor takes views by position and several share a type, so swapping two
             // arguments still compiles but binds the wrong view to a field.
             return new RadioOptionsBinding((LinearLayoutCompat) rootView, optionRadioFirst, optionButtonFirst,
                     optionButtonSecond, optionsActionButton, optionButtonThird, optionButtonFourth, optionRadioSecond,
                     optionRadioThird, optionRadioFourth, optionRadioFifth, optionRadioSixth, optionRadioGroup,
-                    optionRadioSeventh);
+                    optionRadioSeventh, radioGroup, radio1, radio2, radio3, radio4, radio5, radio6, radio7, button1, button2, button3, button4);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

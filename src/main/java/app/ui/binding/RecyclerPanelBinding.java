@@ -27,12 +27,24 @@ public final class RecyclerPanelBinding implements ViewBinding
 
 	public final RecyclerView recyclerView;
 
+	public final RecyclerView requiredReceiptsList;
+
+	public final RecyclerView receiptsList;
+
+	public final MaterialButton addReceiptButton;
+
+	public final MaterialButton submitButton;
+
 	private RecyclerPanelBinding(
 			LinearLayoutCompat rootLayout,
 			LinearLayoutCompat actionRow,
 			MaterialButton primaryButton,
 			RecyclerView recyclerView,
-			AppCompatButton secondaryButton
+			AppCompatButton secondaryButton,
+			RecyclerView requiredReceiptsList,
+			RecyclerView receiptsList,
+			MaterialButton addReceiptButton,
+			MaterialButton submitButton
 	)
 	{
 		this.rootLayout = rootLayout;
@@ -40,6 +52,10 @@ public final class RecyclerPanelBinding implements ViewBinding
 		this.primaryButton = primaryButton;
 		this.recyclerView = recyclerView;
 		this.secondaryButton = secondaryButton;
+		this.requiredReceiptsList = requiredReceiptsList;
+		this.receiptsList = receiptsList;
+		this.addReceiptButton = addReceiptButton;
+		this.submitButton = submitButton;
 	}
 
 	@Override
@@ -83,14 +99,45 @@ public final class RecyclerPanelBinding implements ViewBinding
 
 				else
 				{
-					// The root is passed twice, so actionRow and the root are the same object.
-					return new RecyclerPanelBinding(
-							rootLayout,
-							rootLayout,
-							primaryButton,
-							recyclerView,
-							secondaryButton
-					);
+					final RecyclerView requiredReceiptsList = ViewBindings.findChildViewById(rootView, R.id.recycler_panel_required_receipts_list);
+					final RecyclerView receiptsList = ViewBindings.findChildViewById(rootView, R.id.recycler_panel_receipts_list);
+					final MaterialButton addReceiptButton = ViewBindings.findChildViewById(rootView, R.id.recycler_panel_add_receipt_button);
+					final MaterialButton submitButton = ViewBindings.findChildViewById(rootView, R.id.recycler_panel_submit_button);
+					if (requiredReceiptsList == null)
+					{
+						missingId = R.id.recycler_panel_required_receipts_list;
+					}
+
+					else if (receiptsList == null)
+					{
+						missingId = R.id.recycler_panel_receipts_list;
+					}
+
+					else if (addReceiptButton == null)
+					{
+						missingId = R.id.recycler_panel_add_receipt_button;
+					}
+
+					else if (submitButton == null)
+					{
+						missingId = R.id.recycler_panel_submit_button;
+					}
+
+					else
+					{
+						// The root is passed twice, so actionRow and the root are the same object.
+						return new RecyclerPanelBinding(
+								rootLayout,
+								rootLayout,
+								primaryButton,
+								recyclerView,
+								secondaryButton,
+								requiredReceiptsList,
+								receiptsList,
+								addReceiptButton,
+								submitButton
+						);
+					}
 				}
 			}
 		}

@@ -48,12 +48,15 @@ public final class ScrollFormBinding implements ViewBinding {
 
   public final FrameLayout frame;
 
+  public final TextInputEditText printedName;
+
   private ScrollFormBinding(@NonNull RelativeLayout rootView,
       @NonNull ActionToolbarBinding headerBinding, @NonNull MaterialButton actionButton,
       @NonNull LinearLayoutCompat contentLayout, @NonNull MaterialButton secondaryButton,
       @NonNull TextInputEditText inputText, @NonNull AppCompatTextView titleText,
       @NonNull TextInputLayout inputLayout, @NonNull AppCompatTextView hintText,
-      @NonNull NestedScrollView scrollView, @NonNull FrameLayout frame) {
+      @NonNull NestedScrollView scrollView, @NonNull FrameLayout frame,
+      TextInputEditText printedName) {
     this.rootView = rootView;
     this.headerBinding = headerBinding;
     this.actionButton = actionButton;
@@ -65,6 +68,7 @@ public final class ScrollFormBinding implements ViewBinding {
     this.hintText = hintText;
     this.scrollView = scrollView;
     this.frame = frame;
+    this.printedName = printedName;
   }
 
   @Override
@@ -156,11 +160,17 @@ public final class ScrollFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.scroll_form_printed_name;
+      TextInputEditText printedName = ViewBindings.findChildViewById(rootView, id);
+      if (printedName == null) {
+        break missingId;
+      }
+
       // The root is cast only after every lookup succeeds. A root that is not a RelativeLayout
       // throws ClassCastException here.
       return new ScrollFormBinding((RelativeLayout) rootView, binding_headerBinding, actionButton,
           contentLayout, secondaryButton, inputText, titleText, inputLayout, hintText, scrollView,
-          frame);
+          frame, printedName);
     }
     // getResourceName returns the full package:type/entry form of the id, which becomes the
     // message text.

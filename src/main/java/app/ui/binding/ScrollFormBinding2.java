@@ -67,6 +67,45 @@ public final class ScrollFormBinding2 implements ViewBinding {
     @NonNull
     public final ButtonTextBinding2 ninthRow;
 
+    @NonNull
+    public final ActionToolbarBinding toolbar;
+
+    @NonNull
+    public final AppCompatTextView stepIndicator;
+
+    @NonNull
+    public final AppCompatTextView legalInfoLink;
+
+    @NonNull
+    public final TwoTextBinding providerRow;
+
+    @NonNull
+    public final TwoTextBinding amountRow;
+
+    @NonNull
+    public final TwoTextBinding serviceDateRow;
+
+    @NonNull
+    public final TwoTextBinding serviceCategoryRow;
+
+    @NonNull
+    public final TwoTextBinding serviceTypeRow;
+
+    @NonNull
+    public final TwoTextBinding serviceForRow;
+
+    @NonNull
+    public final TwoTextBinding descriptionRow;
+
+    @NonNull
+    public final TwoTextBinding invoiceRow;
+
+    @NonNull
+    public final TwoTextBinding memoRow;
+
+    @NonNull
+    public final RecyclerPanelBinding receiptsSection;
+
     private ScrollFormBinding2(@NonNull RelativeLayout rootView, @NonNull AppCompatTextView titleText,
             @NonNull LinearLayoutCompat contentLayout, @NonNull ButtonTextBinding2 firstRow,
             @NonNull ActionToolbarBinding headerBinding, @NonNull ButtonTextBinding2 secondRow,
@@ -75,7 +114,14 @@ public final class ScrollFormBinding2 implements ViewBinding {
             @NonNull ButtonTextBinding2 fifthRow, @NonNull DividerListBinding toggleBinding,
             @NonNull NestedScrollView scrollView, @NonNull ButtonTextBinding2 sixthRow,
             @NonNull ButtonTextBinding2 seventhRow, @NonNull ButtonTextBinding2 eighthRow,
-            @NonNull ButtonTextBinding2 ninthRow) {
+            @NonNull ButtonTextBinding2 ninthRow,
+            @NonNull ActionToolbarBinding toolbar, @NonNull AppCompatTextView stepIndicator,
+            @NonNull AppCompatTextView legalInfoLink, @NonNull TwoTextBinding providerRow,
+            @NonNull TwoTextBinding amountRow, @NonNull TwoTextBinding serviceDateRow,
+            @NonNull TwoTextBinding serviceCategoryRow, @NonNull TwoTextBinding serviceTypeRow,
+            @NonNull TwoTextBinding serviceForRow, @NonNull TwoTextBinding descriptionRow,
+            @NonNull TwoTextBinding invoiceRow, @NonNull TwoTextBinding memoRow,
+            @NonNull RecyclerPanelBinding receiptsSection) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.contentLayout = contentLayout;
@@ -93,6 +139,19 @@ public final class ScrollFormBinding2 implements ViewBinding {
         this.seventhRow = seventhRow;
         this.eighthRow = eighthRow;
         this.ninthRow = ninthRow;
+        this.toolbar = toolbar;
+        this.stepIndicator = stepIndicator;
+        this.legalInfoLink = legalInfoLink;
+        this.providerRow = providerRow;
+        this.amountRow = amountRow;
+        this.serviceDateRow = serviceDateRow;
+        this.serviceCategoryRow = serviceCategoryRow;
+        this.serviceTypeRow = serviceTypeRow;
+        this.serviceForRow = serviceForRow;
+        this.descriptionRow = descriptionRow;
+        this.invoiceRow = invoiceRow;
+        this.memoRow = memoRow;
+        this.receiptsSection = receiptsSection;
     }
 
     @NonNull
@@ -182,13 +241,76 @@ public final class ScrollFormBinding2 implements ViewBinding {
                                                                     if (ninthRow != null) {
                                                                         ButtonTextBinding2 ninthRow2 = ButtonTextBinding2
                                                                                 .bind(ninthRow);
-                                                                        return new ScrollFormBinding2(
-                                                                                (RelativeLayout) rootView, titleText,
-                                                                                contentLayout, firstRow2, headerBinding2,
-                                                                                secondRow2, thirdRow2, fourthRow2,
-                                                                                actionButton, progressBar, fifthRow2,
-                                                                                toggleBinding2, scrollView, sixthRow2,
-                                                                                seventhRow2, eighthRow2, ninthRow2);
+                                                                        id = R.id.scroll_form2_toolbar;
+                                                                        View toolbarView = ViewBindings.findChildViewById(rootView, id);
+                                                                        if (toolbarView != null) {
+                                                                            ActionToolbarBinding toolbar = ActionToolbarBinding.bind(toolbarView);
+                                                                            id = R.id.scroll_form2_step_indicator;
+                                                                            AppCompatTextView stepIndicator = ViewBindings.findChildViewById(rootView, id);
+                                                                            if (stepIndicator != null) {
+                                                                                id = R.id.scroll_form2_legal_info_link;
+                                                                                AppCompatTextView legalInfoLink = ViewBindings.findChildViewById(rootView, id);
+                                                                                if (legalInfoLink != null) {
+                                                                                    id = R.id.scroll_form2_provider_row;
+                                                                                    View providerRowView = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (providerRowView != null) {
+                                                                                        TwoTextBinding providerRow = TwoTextBinding.bind(providerRowView);
+                                                                                        id = R.id.scroll_form2_amount_row;
+                                                                                        View amountRowView = ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (amountRowView != null) {
+                                                                                            TwoTextBinding amountRow = TwoTextBinding.bind(amountRowView);
+                                                                                            id = R.id.scroll_form2_service_date_row;
+                                                                                            View serviceDateRowView = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (serviceDateRowView != null) {
+                                                                                                TwoTextBinding serviceDateRow = TwoTextBinding.bind(serviceDateRowView);
+                                                                                                id = R.id.scroll_form2_service_category_row;
+                                                                                                View serviceCategoryRowView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (serviceCategoryRowView != null) {
+                                                                                                    TwoTextBinding serviceCategoryRow = TwoTextBinding.bind(serviceCategoryRowView);
+                                                                                                    id = R.id.scroll_form2_service_type_row;
+                                                                                                    View serviceTypeRowView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                    if (serviceTypeRowView != null) {
+                                                                                                        TwoTextBinding serviceTypeRow = TwoTextBinding.bind(serviceTypeRowView);
+                                                                                                        id = R.id.scroll_form2_service_for_row;
+                                                                                                        View serviceForRowView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                        if (serviceForRowView != null) {
+                                                                                                            TwoTextBinding serviceForRow = TwoTextBinding.bind(serviceForRowView);
+                                                                                                            id = R.id.scroll_form2_description_row;
+                                                                                                            View descriptionRowView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                            if (descriptionRowView != null) {
+                                                                                                                TwoTextBinding descriptionRow = TwoTextBinding.bind(descriptionRowView);
+                                                                                                                id = R.id.scroll_form2_invoice_row;
+                                                                                                                View invoiceRowView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                if (invoiceRowView != null) {
+                                                                                                                    TwoTextBinding invoiceRow = TwoTextBinding.bind(invoiceRowView);
+                                                                                                                    id = R.id.scroll_form2_memo_row;
+                                                                                                                    View memoRowView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (memoRowView != null) {
+                                                                                                                        TwoTextBinding memoRow = TwoTextBinding.bind(memoRowView);
+                                                                                                                        id = R.id.scroll_form2_receipts_section;
+                                                                                                                        View receiptsSectionView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (receiptsSectionView != null) {
+                                                                                                                            RecyclerPanelBinding receiptsSection = RecyclerPanelBinding.bind(receiptsSectionView);
+                                                                                                                            return new ScrollFormBinding2(
+                                                                                                                                    (RelativeLayout) rootView, titleText,
+                                                                                                                                    contentLayout, firstRow2, headerBinding2,
+                                                                                                                                    secondRow2, thirdRow2, fourthRow2,
+                                                                                                                                    actionButton, progressBar, fifthRow2,
+                                                                                                                                    toggleBinding2, scrollView, sixthRow2,
+                                                                                                                                    seventhRow2, eighthRow2, ninthRow2, toolbar, stepIndicator, legalInfoLink, providerRow, amountRow, serviceDateRow, serviceCategoryRow, serviceTypeRow, serviceForRow, descriptionRow, invoiceRow, memoRow, receiptsSection);
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
                                                                     }
                                                                 }
                                                             }

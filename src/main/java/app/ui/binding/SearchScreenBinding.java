@@ -18,6 +18,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Binds search_screen. Several fields take other ids: header from toolbar, avatar from icon,
@@ -64,13 +65,17 @@ public final class SearchScreenBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView emptyText;
 
+  @NonNull
+  public final AppCompatEditText searchView;
+
   private SearchScreenBinding(@NonNull RelativeLayout rootView, @NonNull ActionToolbarBinding header,
       @NonNull AppCompatImageView avatar, @NonNull RecyclerView list,
       @NonNull LinearLayoutCompat toolbar, @NonNull RelativeLayout overlay,
       @NonNull AppCompatImageView closeIcon, @NonNull LinearLayoutCompat searchBar,
       @NonNull LinearLayoutCompat filterBar, @NonNull AppCompatImageView emptyIcon,
       @NonNull LinearProgressIndicator progress, @NonNull TextInputEditText searchInput,
-      @NonNull AppCompatTextView emptyText) {
+      @NonNull AppCompatTextView emptyText,
+      @NonNull AppCompatEditText searchView) {
     this.rootView = rootView;
     this.header = header;
     this.avatar = avatar;
@@ -84,6 +89,7 @@ public final class SearchScreenBinding implements ViewBinding {
     this.progress = progress;
     this.searchInput = searchInput;
     this.emptyText = emptyText;
+    this.searchView = searchView;
   }
 
   @Override
@@ -189,11 +195,17 @@ public final class SearchScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.search_screen_search_view;
+      AppCompatEditText searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
       // avatar, closeIcon and emptyIcon share a type, as do toolbar, searchBar and filterBar, so a
       // swapped argument still compiles. Keep the order matched to the constructor.
       return new SearchScreenBinding((RelativeLayout) rootView, binding_header, avatar, list,
           toolbar, overlay, closeIcon, searchBar, filterBar, emptyIcon, progress, searchInput,
-          emptyText);
+          emptyText, searchView);
     }
     // id holds the first id whose lookup returned null, and its resource name goes into the
     // message.

@@ -50,11 +50,25 @@ public final class SettingsMenuBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView defaultView;
 
+  @NonNull
+  public final HeaderBinding header;
+
+  @NonNull
+  public final TextFormBinding formSection;
+
+  @NonNull
+  public final MaterialButton firstButton;
+
+  @NonNull
+  public final MaterialButton secondButton;
+
   private SettingsMenuBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatTextView default_,
       @NonNull MaterialButton defaultBtn1, @NonNull TextFormBinding defaultForm,
       @NonNull HeaderBinding defaultHeader, @NonNull LinearLayoutCompat defaultList,
       @NonNull AppCompatTextView defaultSearchBar, @NonNull MaterialButton defaultSearchBtn,
-      @NonNull NestedScrollView defaultView) {
+      @NonNull NestedScrollView defaultView,
+      @NonNull HeaderBinding header, @NonNull TextFormBinding formSection,
+      @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton) {
     this.rootView = rootView;
     this.default_ = default_;
     this.defaultBtn1 = defaultBtn1;
@@ -64,6 +78,10 @@ public final class SettingsMenuBinding implements ViewBinding {
     this.defaultSearchBar = defaultSearchBar;
     this.defaultSearchBtn = defaultSearchBtn;
     this.defaultView = defaultView;
+    this.header = header;
+    this.formSection = formSection;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
   }
 
   @Override
@@ -144,10 +162,36 @@ public final class SettingsMenuBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.settings_menu_header;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+      HeaderBinding header = HeaderBinding.bind(headerView);
+
+      id = R.id.settings_menu_form_section;
+      View formSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (formSectionView == null) {
+        break missingId;
+      }
+      TextFormBinding formSection = TextFormBinding.bind(formSectionView);
+
+      id = R.id.settings_menu_first_button;
+      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.settings_menu_second_button;
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if rootView is not a RelativeLayout.
       return new SettingsMenuBinding((RelativeLayout) rootView, default_, defaultBtn1,
           defaultForm_binding, defaultHeader_binding, defaultList, defaultSearchBar,
-          defaultSearchBtn, defaultView);
+          defaultSearchBtn, defaultView, header, formSection, firstButton, secondButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,11 +50,25 @@ public final class SettingsPanelBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView defaultView;
 
+  @NonNull
+  public final HeaderBinding header;
+
+  @NonNull
+  public final InputFormBinding formSection;
+
+  @NonNull
+  public final MaterialButton saveButton;
+
+  @NonNull
+  public final MaterialButton cancelButton;
+
   private SettingsPanelBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatTextView default_, @NonNull InputFormBinding defaultForm,
       @NonNull HeaderBinding defaultHeader, @NonNull LinearLayoutCompat defaultList,
       @NonNull MaterialButton defaultListBtn, @NonNull AppCompatTextView defaultSearchBar,
-      @NonNull MaterialButton defaultSearchBtn, @NonNull NestedScrollView defaultView) {
+      @NonNull MaterialButton defaultSearchBtn, @NonNull NestedScrollView defaultView,
+      @NonNull HeaderBinding header, @NonNull InputFormBinding formSection,
+      @NonNull MaterialButton saveButton, @NonNull MaterialButton cancelButton) {
     this.rootView = rootView;
     this.default_ = default_;
     this.defaultForm = defaultForm;
@@ -64,6 +78,10 @@ public final class SettingsPanelBinding implements ViewBinding {
     this.defaultSearchBar = defaultSearchBar;
     this.defaultSearchBtn = defaultSearchBtn;
     this.defaultView = defaultView;
+    this.header = header;
+    this.formSection = formSection;
+    this.saveButton = saveButton;
+    this.cancelButton = cancelButton;
   }
 
   @Override
@@ -145,11 +163,37 @@ public final class SettingsPanelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.settings_panel_header;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+      HeaderBinding header = HeaderBinding.bind(headerView);
+
+      id = R.id.settings_panel_form_section;
+      View formSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (formSectionView == null) {
+        break missingId;
+      }
+      InputFormBinding formSection = InputFormBinding.bind(formSectionView);
+
+      id = R.id.settings_panel_save_button;
+      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.settings_panel_cancel_button;
+      MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if rootView is not a RelativeLayout, even when every
       // child was found.
       return new SettingsPanelBinding((RelativeLayout) rootView, default_, defaultForm_binding,
           defaultHeader_binding, defaultList, defaultListBtn, defaultSearchBar, defaultSearchBtn,
-          defaultView);
+          defaultView, header, formSection, saveButton, cancelButton);
     }
     // getResourceName returns the full "package:type/entry" name, so the message identifies the ID
     // without needing the number.

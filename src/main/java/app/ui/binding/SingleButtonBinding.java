@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import app.resources2.IdIds;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public final class SingleButtonBinding implements ViewBinding {
   private final LinearLayoutCompat root;
@@ -18,11 +19,15 @@ public final class SingleButtonBinding implements ViewBinding {
 
   public final LinearLayoutCompat container;
 
+  public final AppCompatTextView receiptsText;
+
   private SingleButtonBinding(LinearLayoutCompat rootView, MaterialButton actionButton,
-      LinearLayoutCompat container) {
+      LinearLayoutCompat container,
+      AppCompatTextView receiptsText) {
     this.root = rootView;
     this.actionButton = actionButton;
     this.container = container;
+    this.receiptsText = receiptsText;
   }
 
   @Override
@@ -46,7 +51,13 @@ public final class SingleButtonBinding implements ViewBinding {
       // of another class throws ClassCastException.
       LinearLayoutCompat container = (LinearLayoutCompat) rootView;
 
-      return new SingleButtonBinding((LinearLayoutCompat) rootView, actionButton, container);
+      id = R.id.single_button_receipts_text;
+      AppCompatTextView receiptsText = ViewBindings.findChildViewById(rootView, id);
+      if (receiptsText == null) {
+        break missingId;
+      }
+
+      return new SingleButtonBinding((LinearLayoutCompat) rootView, actionButton, container, receiptsText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

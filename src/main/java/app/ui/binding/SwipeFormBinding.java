@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Binding for swipe_form, whose root is a SwipeRefreshLayout; refreshLayout and getRoot() are the
@@ -52,6 +53,7 @@ public final class SwipeFormBinding implements ViewBinding {
   @NonNull public final RecyclerView list;
 
   @NonNull public final AppCompatTextView caption;
+  @NonNull public final AppCompatEditText searchView;
 
   private SwipeFormBinding(@NonNull SwipeRefreshLayout rootView, @NonNull MaterialButton button,
       @NonNull ActionToolbarBinding header, @NonNull ConstraintLayout layout,
@@ -59,7 +61,8 @@ public final class SwipeFormBinding implements ViewBinding {
       @NonNull LinearProgressIndicator progressIndicator, @NonNull TextInputEditText input,
       @NonNull TextInputLayout inputLayout, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull MaterialButton actionButton, @NonNull RecyclerView list,
-      @NonNull AppCompatTextView caption) {
+      @NonNull AppCompatTextView caption,
+      @NonNull AppCompatEditText searchView) {
     this.rootView = rootView;
     this.button = button;
     this.header = header;
@@ -73,6 +76,7 @@ public final class SwipeFormBinding implements ViewBinding {
     this.actionButton = actionButton;
     this.list = list;
     this.caption = caption;
+    this.searchView = searchView;
   }
 
   @Override
@@ -175,9 +179,15 @@ public final class SwipeFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.swipe_form_search_view;
+      AppCompatEditText searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
       return new SwipeFormBinding((SwipeRefreshLayout) rootView, button, binding_header, layout,
           flow, formContainer, progressIndicator, input, inputLayout, refreshLayout, actionButton,
-          list, caption);
+          list, caption, searchView);
     }
     // The message uses the resource name of the id held when the block was left, which is the
     // first absent view.

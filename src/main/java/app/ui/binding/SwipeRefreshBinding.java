@@ -62,13 +62,17 @@ public final class SwipeRefreshBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refresher;
 
+    @NonNull
+    public final LinearLayoutCompat expandableContainer;
+
     private SwipeRefreshBinding(@NonNull SwipeRefreshLayout root,
         @NonNull LinearLayoutCompat header, @NonNull RecyclerView list,
         @NonNull AppCompatTextView title, @NonNull ToolbarImagesBinding emptyState,
         @NonNull LinearLayoutCompat firstRow, @NonNull LinearLayoutCompat secondRow,
         @NonNull RecyclerView secondList, @NonNull MaterialButton actionButton,
         @NonNull ActionButtonsBinding firstSection, @NonNull CardItemBinding3 secondSection,
-        @NonNull LinearLayoutCompat footer, @NonNull SwipeRefreshLayout refresher) {
+        @NonNull LinearLayoutCompat footer, @NonNull SwipeRefreshLayout refresher,
+        @NonNull LinearLayoutCompat expandableContainer) {
         this.root = root;
         this.header = header;
         this.list = list;
@@ -82,6 +86,7 @@ public final class SwipeRefreshBinding implements ViewBinding {
         this.secondSection = secondSection;
         this.footer = footer;
         this.refresher = refresher;
+        this.expandableContainer = expandableContainer;
     }
 
     @Override
@@ -188,9 +193,15 @@ public final class SwipeRefreshBinding implements ViewBinding {
             // twelve lookups succeed.
             SwipeRefreshLayout refresher = (SwipeRefreshLayout) rootView;
 
+            id = R.id.swipe_refresh_expandable_container;
+            LinearLayoutCompat expandableContainer = ViewBindings.findChildViewById(rootView, id);
+            if (expandableContainer == null) {
+                break missingId;
+            }
+
             return new SwipeRefreshBinding((SwipeRefreshLayout) rootView, header, list, title,
                 emptyState, firstRow, secondRow, secondList, actionButton, firstSection,
-                secondSection, footer, refresher);
+                secondSection, footer, refresher, expandableContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

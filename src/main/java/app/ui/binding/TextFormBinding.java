@@ -79,6 +79,27 @@ public final class TextFormBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout labelHintText;
 
+  @NonNull
+  public final TextInputEditText name;
+
+  @NonNull
+  public final TextInputEditText address;
+
+  @NonNull
+  public final TextInputEditText optionalAddress;
+
+  @NonNull
+  public final TextInputEditText city;
+
+  @NonNull
+  public final TextInputEditText zipcode;
+
+  @NonNull
+  public final TextInputEditText plusFour;
+
+  @NonNull
+  public final AppCompatSpinner spinner;
+
   private TextFormBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText default1,
       @NonNull AppCompatTextView default1Label, @NonNull AppCompatTextView default2,
       @NonNull TextInputLayout default2Hint, @NonNull TextInputEditText default3,
@@ -88,7 +109,11 @@ public final class TextFormBinding implements ViewBinding {
       @NonNull TextInputLayout default5Hint, @NonNull TextInputEditText default6,
       @NonNull AppCompatTextView default6Label, @NonNull TextInputLayout default6Hint,
       @NonNull AppCompatSpinner defaultSpinner, @NonNull AppCompatTextView defaultText,
-      @NonNull TextInputEditText defaultValue, @NonNull TextInputLayout labelHintText) {
+      @NonNull TextInputEditText defaultValue, @NonNull TextInputLayout labelHintText,
+      @NonNull TextInputEditText name, @NonNull TextInputEditText address,
+      @NonNull TextInputEditText optionalAddress, @NonNull TextInputEditText city,
+      @NonNull TextInputEditText zipcode, @NonNull TextInputEditText plusFour,
+      @NonNull AppCompatSpinner spinner) {
     this.rootView = rootView;
     this.default1 = default1;
     this.default1Label = default1Label;
@@ -109,6 +134,13 @@ public final class TextFormBinding implements ViewBinding {
     this.defaultText = defaultText;
     this.defaultValue = defaultValue;
     this.labelHintText = labelHintText;
+    this.name = name;
+    this.address = address;
+    this.optionalAddress = optionalAddress;
+    this.city = city;
+    this.zipcode = zipcode;
+    this.plusFour = plusFour;
+    this.spinner = spinner;
   }
 
   @Override
@@ -239,12 +271,54 @@ public final class TextFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_form_name;
+      TextInputEditText name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.text_form_address;
+      TextInputEditText address = ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
+
+      id = R.id.text_form_optional_address;
+      TextInputEditText optionalAddress = ViewBindings.findChildViewById(rootView, id);
+      if (optionalAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.text_form_city;
+      TextInputEditText city = ViewBindings.findChildViewById(rootView, id);
+      if (city == null) {
+        break missingId;
+      }
+
+      id = R.id.text_form_zipcode;
+      TextInputEditText zipcode = ViewBindings.findChildViewById(rootView, id);
+      if (zipcode == null) {
+        break missingId;
+      }
+
+      id = R.id.text_form_plus_four;
+      TextInputEditText plusFour = ViewBindings.findChildViewById(rootView, id);
+      if (plusFour == null) {
+        break missingId;
+      }
+
+      id = R.id.text_form_spinner;
+      AppCompatSpinner spinner = ViewBindings.findChildViewById(rootView, id);
+      if (spinner == null) {
+        break missingId;
+      }
+
       // rootView and defaultContent are passed the same object, so getRoot() and defaultContent
       // always refer to one view.
       return new TextFormBinding((LinearLayout) rootView, default1, default1Label, default2,
           default2Hint, default3, default3Hint, defaultContent, default4, default4Label,
           default4Hint, default5, default5Hint, default6, default6Label, default6Hint,
-          defaultSpinner, defaultText, defaultValue, labelHintText);
+          defaultSpinner, defaultText, defaultValue, labelHintText, name, address, optionalAddress, city, zipcode, plusFour, spinner);
     }
     // getResourceName gives the full "package:type/entry" name of the ID held in id when the break
     // happened.

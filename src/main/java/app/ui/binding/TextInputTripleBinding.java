@@ -31,10 +31,17 @@ public final class TextInputTripleBinding implements ViewBinding {
 
   public final TextInputLayout thirdInputLayout;
 
+  public final TextInputEditText description;
+
+  public final TextInputEditText invoice;
+
+  public final TextInputEditText memo;
+
   private TextInputTripleBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull TextInputEditText firstInput, @NonNull TextInputLayout firstInputLayout,
       @NonNull TextInputEditText secondInput, @NonNull TextInputLayout secondInputLayout,
-      @NonNull TextInputEditText thirdInput, @NonNull TextInputLayout thirdInputLayout) {
+      @NonNull TextInputEditText thirdInput, @NonNull TextInputLayout thirdInputLayout,
+      TextInputEditText description, TextInputEditText invoice, TextInputEditText memo) {
     this.rootView = rootView;
     this.firstInput = firstInput;
     this.firstInputLayout = firstInputLayout;
@@ -42,6 +49,9 @@ public final class TextInputTripleBinding implements ViewBinding {
     this.secondInputLayout = secondInputLayout;
     this.thirdInput = thirdInput;
     this.thirdInputLayout = thirdInputLayout;
+    this.description = description;
+    this.invoice = invoice;
+    this.memo = memo;
   }
 
   @Override
@@ -93,10 +103,28 @@ public final class TextInputTripleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_input_triple_description;
+      TextInputEditText description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.text_input_triple_invoice;
+      TextInputEditText invoice = ViewBindings.findChildViewById(rootView, id);
+      if (invoice == null) {
+        break missingId;
+      }
+
+      id = R.id.text_input_triple_memo;
+      TextInputEditText memo = ViewBindings.findChildViewById(rootView, id);
+      if (memo == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayoutCompat; otherwise this cast throws ClassCastException after
       // every lookup has passed.
       return new TextInputTripleBinding((LinearLayoutCompat) rootView, firstInput, firstInputLayout,
-          secondInput, secondInputLayout, thirdInput, thirdInputLayout);
+          secondInput, secondInputLayout, thirdInput, thirdInputLayout, description, invoice, memo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view surfaces as NullPointerException carrying the full resource name. Callers

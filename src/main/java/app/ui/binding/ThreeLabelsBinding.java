@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources2.IdIds;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Field names differ from the ids they read: titleText comes from IdIds.headlineText and
@@ -23,12 +24,16 @@ public final class ThreeLabelsBinding implements ViewBinding {
 
   public final AppCompatTextView captionText;
 
+  public final MaterialButton benefitsButton;
+
   private ThreeLabelsBinding(LinearLayout rootView, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatTextView captionText) {
+      AppCompatTextView subtitleText, AppCompatTextView captionText,
+      MaterialButton benefitsButton) {
     this.root = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.captionText = captionText;
+    this.benefitsButton = benefitsButton;
   }
 
   @Override
@@ -61,9 +66,15 @@ public final class ThreeLabelsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.three_labels_benefits_button;
+      MaterialButton benefitsButton = ViewBindings.findChildViewById(rootView, id);
+      if (benefitsButton == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout. Another class throws ClassCastException instead of the
       // missing-view error.
-      return new ThreeLabelsBinding((LinearLayout) rootView, titleText, subtitleText, captionText);
+      return new ThreeLabelsBinding((LinearLayout) rootView, titleText, subtitleText, captionText, benefitsButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import app.resources2.IdIds;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 /**
  * Binds an already inflated toolbar layout. There is no inflate here, so the caller supplies the
@@ -30,15 +31,22 @@ public final class ToolbarBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
+  public final AppCompatImageButton backButton;
+
+  public final AppCompatTextView headerText;
+
   private ToolbarBinding(Toolbar rootView, MaterialButton primaryButton,
       MaterialButton secondaryButton, LinearLayoutCompat filterBar, AppCompatTextView titleText,
-      Toolbar toolbar) {
+      Toolbar toolbar,
+      AppCompatImageButton backButton, AppCompatTextView headerText) {
     this.root = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.filterBar = filterBar;
     this.titleText = titleText;
     this.toolbar = toolbar;
+    this.backButton = backButton;
+    this.headerText = headerText;
   }
 
   @Override
@@ -82,8 +90,20 @@ public final class ToolbarBinding implements ViewBinding {
       // the missing-id check.
       Toolbar toolbar = (Toolbar) rootView;
 
+      id = R.id.toolbar_back_button;
+      AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_header_text;
+      AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
       return new ToolbarBinding((Toolbar) rootView, primaryButton, secondaryButton, filterBar,
-          titleText, toolbar);
+          titleText, toolbar, backButton, headerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

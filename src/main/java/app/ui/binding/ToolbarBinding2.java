@@ -27,12 +27,21 @@ public final class ToolbarBinding2 implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    @NonNull
+    public final AppCompatImageButton backButton;
+
+    @NonNull
+    public final AppCompatTextView headerText;
+
     private ToolbarBinding2(@NonNull Toolbar root, @NonNull AppCompatImageButton button,
-        @NonNull AppCompatTextView title, @NonNull Toolbar toolbar) {
+        @NonNull AppCompatTextView title, @NonNull Toolbar toolbar,
+        @NonNull AppCompatImageButton backButton, @NonNull AppCompatTextView headerText) {
         this.root = root;
         this.button = button;
         this.title = title;
         this.toolbar = toolbar;
+        this.backButton = backButton;
+        this.headerText = headerText;
     }
 
     @Override
@@ -63,7 +72,19 @@ public final class ToolbarBinding2 implements ViewBinding {
             // a Toolbar throws ClassCastException.
             Toolbar toolbar = (Toolbar) rootView;
 
-            return new ToolbarBinding2((Toolbar) rootView, button, title, toolbar);
+            id = R.id.toolbar2_back_button;
+            AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar2_header_text;
+            AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) {
+                break missingId;
+            }
+
+            return new ToolbarBinding2((Toolbar) rootView, button, title, toolbar, backButton, headerText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

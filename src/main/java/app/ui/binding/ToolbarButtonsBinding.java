@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import app.R;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Binding whose root is a Toolbar. It has only bind and no inflate, so the caller supplies an
@@ -31,11 +33,17 @@ public final class ToolbarButtonsBinding implements ViewBinding {
   @NonNull public final AppCompatTextView title;
 
   @NonNull public final Toolbar toolbar;
+  @NonNull public final AppCompatImageButton backButton;
+  @NonNull public final AppCompatTextView accountTypeView;
+  @NonNull public final AppCompatImageView statusBadge;
+  @NonNull public final View backgroundView;
 
   private ToolbarButtonsBinding(@NonNull Toolbar rootView, @NonNull MaterialButton button,
       @NonNull MaterialButton secondaryButton, @NonNull LinearLayoutCompat container,
       @NonNull MaterialButton tertiaryButton, @NonNull AppCompatTextView title,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar,
+      @NonNull AppCompatImageButton backButton, @NonNull AppCompatTextView accountTypeView,
+      @NonNull AppCompatImageView statusBadge, @NonNull View backgroundView) {
     this.rootView = rootView;
     this.button = button;
     this.secondaryButton = secondaryButton;
@@ -43,6 +51,10 @@ public final class ToolbarButtonsBinding implements ViewBinding {
     this.tertiaryButton = tertiaryButton;
     this.title = title;
     this.toolbar = toolbar;
+    this.backButton = backButton;
+    this.accountTypeView = accountTypeView;
+    this.statusBadge = statusBadge;
+    this.backgroundView = backgroundView;
   }
 
   @Override
@@ -93,8 +105,32 @@ public final class ToolbarButtonsBinding implements ViewBinding {
       // so the root field cannot come from an id lookup.
       Toolbar toolbar = (Toolbar) rootView;
 
+      id = R.id.toolbar_buttons_back_button;
+      AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_buttons_account_type_view;
+      AppCompatTextView accountTypeView = ViewBindings.findChildViewById(rootView, id);
+      if (accountTypeView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_buttons_status_badge;
+      AppCompatImageView statusBadge = ViewBindings.findChildViewById(rootView, id);
+      if (statusBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_buttons_background_view;
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundView == null) {
+        break missingId;
+      }
+
       return new ToolbarButtonsBinding((Toolbar) rootView, button, secondaryButton, container,
-          tertiaryButton, title, toolbar);
+          tertiaryButton, title, toolbar, backButton, accountTypeView, statusBadge, backgroundView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

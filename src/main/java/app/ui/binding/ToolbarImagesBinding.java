@@ -19,11 +19,15 @@ public final class ToolbarImagesBinding implements ViewBinding {
     public final AppCompatImageView secondIcon;
     public final Toolbar toolbar;
 
-    private ToolbarImagesBinding(Toolbar toolbar, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, Toolbar toolbar2) {
+    public final AppCompatImageView header;
+
+    private ToolbarImagesBinding(Toolbar toolbar, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, Toolbar toolbar2,
+            AppCompatImageView header) {
         this.root = toolbar;
         this.firstIcon = appCompatImageView;
         this.secondIcon = appCompatImageView2;
         this.toolbar = toolbar2;
+        this.header = header;
     }
 
     /**
@@ -38,7 +42,11 @@ public final class ToolbarImagesBinding implements ViewBinding {
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView2 != null) {
                 Toolbar toolbar = (Toolbar) view;
-                return new ToolbarImagesBinding(toolbar, appCompatImageView, appCompatImageView2, toolbar);
+                i = R.id.toolbar_images_header;
+                AppCompatImageView header = ViewBindings.findChildViewById(view, i);
+                if (header != null) {
+                    return new ToolbarImagesBinding(toolbar, appCompatImageView, appCompatImageView2, toolbar, header);
+                }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

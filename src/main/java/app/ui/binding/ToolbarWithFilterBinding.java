@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import app.resources2.IdIds;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 /**
  * Same shape as HeaderBinding, but the second button comes from IdIds.toolbarActionButton, and the
@@ -30,15 +31,26 @@ public final class ToolbarWithFilterBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
+  public final AppCompatImageButton backButton;
+
+  public final AppCompatTextView title;
+
+  public final AppCompatImageButton supportButton;
+
   private ToolbarWithFilterBinding(Toolbar rootView, MaterialButton primaryButton,
       LinearLayoutCompat filterBar, MaterialButton secondaryButton, AppCompatTextView titleText,
-      Toolbar toolbar) {
+      Toolbar toolbar,
+      AppCompatImageButton backButton, AppCompatTextView title,
+      AppCompatImageButton supportButton) {
     this.root = rootView;
     this.primaryButton = primaryButton;
     this.filterBar = filterBar;
     this.secondaryButton = secondaryButton;
     this.titleText = titleText;
     this.toolbar = toolbar;
+    this.backButton = backButton;
+    this.title = title;
+    this.supportButton = supportButton;
   }
 
   @Override
@@ -81,8 +93,26 @@ public final class ToolbarWithFilterBinding implements ViewBinding {
       // a Toolbar throws ClassCastException.
       Toolbar toolbar = (Toolbar) rootView;
 
+      id = R.id.toolbar_with_filter_back_button;
+      AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_with_filter_title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_with_filter_support_button;
+      AppCompatImageButton supportButton = ViewBindings.findChildViewById(rootView, id);
+      if (supportButton == null) {
+        break missingId;
+      }
+
       return new ToolbarWithFilterBinding((Toolbar) rootView, primaryButton, filterBar,
-          secondaryButton, titleText, toolbar);
+          secondaryButton, titleText, toolbar, backButton, title, supportButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,10 +16,24 @@ public final class TwoTextBinding implements ViewBinding {
 
     public final AppCompatTextView secondaryText;
 
-    private TwoTextBinding(LinearLayoutCompat rootView, AppCompatTextView primaryText, AppCompatTextView secondaryText) {
+    public final AppCompatTextView label;
+
+    public final AppCompatTextView value;
+
+    public final AppCompatTextView labelText;
+
+    public final AppCompatTextView valueText;
+
+    private TwoTextBinding(LinearLayoutCompat rootView, AppCompatTextView primaryText, AppCompatTextView secondaryText,
+            AppCompatTextView label, AppCompatTextView value, AppCompatTextView labelText,
+            AppCompatTextView valueText) {
         this.rootView = rootView;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+        this.label = label;
+        this.value = value;
+        this.labelText = labelText;
+        this.valueText = valueText;
     }
 
     @Override
@@ -46,7 +60,31 @@ public final class TwoTextBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new TwoTextBinding((LinearLayoutCompat) rootView, primaryText, secondaryText);
+            id = R.id.two_text_label;
+            AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+
+            id = R.id.two_text_value;
+            AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
+            if (value == null) {
+                break missingId;
+            }
+
+            id = R.id.two_text_label_text;
+            AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = R.id.two_text_value_text;
+            AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
+            if (valueText == null) {
+                break missingId;
+            }
+
+            return new TwoTextBinding((LinearLayoutCompat) rootView, primaryText, secondaryText, label, value, labelText, valueText);
         }
         // Reached only through a break, so id holds the lookup that returned null; getResourceName
         // turns that number into its full resource name for the message.

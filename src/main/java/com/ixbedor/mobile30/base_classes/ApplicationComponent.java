@@ -163,6 +163,21 @@ import transactions.TransactionsRepository;
 
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Entry point for the whole graph. Use builder(), since the Builder constructor is private.
@@ -176,15 +191,15 @@ public abstract class ApplicationComponent {
    * Collects the one input the root needs. The builder keeps it after build.
    */
   public static final class Builder {
-    private r7.a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
 
     public ApplicationComponent.Builder applicationContextModule(
-        r7.a_2 applicationContextModule) {
+        ApplicationContextModule applicationContextModule) {
       // The value stored is the one returned by t7.c_2.b, and build reads only this field.
-      this.applicationContextModule = (r7.a_2) t7.c_2.b(applicationContextModule);
+      this.applicationContextModule = (ApplicationContextModule) Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -192,7 +207,7 @@ public abstract class ApplicationComponent {
       // The field goes to t7.c_2.a with its class before construction. Each build call makes a
       // separate ApplicationComponentImpl with its own provider fields, so values from one are not
       // shared with another.
-      t7.c_2.a(applicationContextModule, r7.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new ApplicationComponentImpl(applicationContextModule);
     }
   }
@@ -213,29 +228,29 @@ public abstract class ApplicationComponent {
      */
     private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    t7.d accountsViewModelProvider;
+    Provider accountsViewModelProvider;
 
-    t7.d baseViewModelProvider;
+    Provider baseViewModelProvider;
 
-    t7.d claimDetailsViewModelProvider;
+    Provider claimDetailsViewModelProvider;
 
-    t7.d claimsFilterViewModelProvider;
+    Provider claimsFilterViewModelProvider;
 
-    t7.d claimsViewModelProvider;
+    Provider claimsViewModelProvider;
 
-    t7.d ecertifyViewModelProvider;
+    Provider ecertifyViewModelProvider;
 
-    t7.d eligibleScannerViewModelProvider;
+    Provider eligibleScannerViewModelProvider;
 
-    t7.d hsidLoginViewModelProvider;
+    Provider hsidLoginViewModelProvider;
 
-    t7.d loginViewModelProvider;
+    Provider loginViewModelProvider;
 
-    t7.d paymentCardViewModelProvider;
+    Provider paymentCardViewModelProvider;
 
-    t7.d paymentViewModelProvider;
+    Provider paymentViewModelProvider;
 
-    t7.d transactionsViewModelProvider;
+    Provider transactionsViewModelProvider;
 
     /**
      * The two outer references are assigned before initialize because initialize passes them to
@@ -243,7 +258,7 @@ public abstract class ApplicationComponent {
      */
     ViewModelComponentImpl(ApplicationComponentImpl applicationComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        SavedStateHandle savedStateHandleParam, k7.c_2 viewModelLifecycleParam) {
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.applicationComponentImpl = applicationComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
@@ -252,7 +267,7 @@ public abstract class ApplicationComponent {
     }
 
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final k7.c_2 viewModelLifecycleParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // Ids 0 to 11 line up with the cases in SwitchingProvider.get and with the entries in a().
       // The application-level fields are wrapped in t7.a_2.b, but these providers are stored as
       // they are.
@@ -271,25 +286,25 @@ public abstract class ApplicationComponent {
     }
 
     @Override
-    public Map a() {
+    public Map getHiltViewModelMap() {
       // Twelve pairs follow, the same count as the 12 passed to h5.o_2.a and as the twelve
       // providers set in initialize. Each value is a provider field, not a built view model, so
       // nothing is constructed until that value's get is called. The transactions entry is keyed
       // by TransactionsScreenPrimaryNames.primaryClassName. Every other entry uses a className
       // field.
-      return t7.b_2.a(h5.o_2.a(12).f(BaseViewModelNames.className, baseViewModelProvider).f(ClaimsViewModelKey.className, claimsViewModelProvider).f(AccountsViewModelKey.className, accountsViewModelProvider).f(ClaimDetailsViewModelKey.className, claimDetailsViewModelProvider).f(EcertifyViewModelKey.className, ecertifyViewModelProvider).f(HsidLoginViewModelKey.className, hsidLoginViewModelProvider).f(ClaimsFilterViewModelKey.className, claimsFilterViewModelProvider).f(PaymentCardViewModelKey.className, paymentCardViewModelProvider).f(PaymentViewModelKey.className, paymentViewModelProvider).f(LoginViewModelKey.className, loginViewModelProvider).f(EligibleScannerViewModelKey.className, eligibleScannerViewModelProvider).f(TransactionsScreenPrimaryNames.primaryClassName, transactionsViewModelProvider).a());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(12).put(BaseViewModelNames.className, baseViewModelProvider).put(ClaimsViewModelKey.className, claimsViewModelProvider).put(AccountsViewModelKey.className, accountsViewModelProvider).put(ClaimDetailsViewModelKey.className, claimDetailsViewModelProvider).put(EcertifyViewModelKey.className, ecertifyViewModelProvider).put(HsidLoginViewModelKey.className, hsidLoginViewModelProvider).put(ClaimsFilterViewModelKey.className, claimsFilterViewModelProvider).put(PaymentCardViewModelKey.className, paymentCardViewModelProvider).put(PaymentViewModelKey.className, paymentViewModelProvider).put(LoginViewModelKey.className, loginViewModelProvider).put(EligibleScannerViewModelKey.className, eligibleScannerViewModelProvider).put(TransactionsScreenPrimaryNames.primaryClassName, transactionsViewModelProvider).build());
     }
 
     @Override
-    public Map b() {
-      return h5.o_2.h();
+    public Map getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
     }
 
     /**
      * One class serves all twelve view model bindings. The id chosen in initialize picks the case,
      * and the three references give each case access to the application-level fields.
      */
-    private static final class SwitchingProvider implements t7.d {
+    private static final class SwitchingProvider implements Provider {
       private final ApplicationComponentImpl applicationComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -314,40 +329,40 @@ public abstract class ApplicationComponent {
         // same repositories.
         switch (id) {
           case 0:
-          return new BaseViewModel(r7.c_2.a(ApplicationComponentImpl.getContextModule(applicationComponentImpl)), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()));
+          return new BaseViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getContextModule(applicationComponentImpl)), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()));
 
           case 1:
-          return new ClaimsViewModel((ClaimsRepository) (applicationComponentImpl.claimsRepositoryProvider.get()), (PaymentRepository) (applicationComponentImpl.paymentRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), r7.c_2.a(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
+          return new ClaimsViewModel((ClaimsRepository) (applicationComponentImpl.claimsRepositoryProvider.get()), (PaymentRepository) (applicationComponentImpl.paymentRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
 
           case 2:
-          return new AccountsViewModel((AccountsListRepository) (applicationComponentImpl.accountsListRepositoryProvider.get()), (LoginRepository) (applicationComponentImpl.loginRepositoryProvider.get()), (PayeeRepository) (applicationComponentImpl.payeeRepositoryProvider.get()), (DependentsRepository) (applicationComponentImpl.dependentsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), r7.c_2.a(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
+          return new AccountsViewModel((AccountsListRepository) (applicationComponentImpl.accountsListRepositoryProvider.get()), (LoginRepository) (applicationComponentImpl.loginRepositoryProvider.get()), (PayeeRepository) (applicationComponentImpl.payeeRepositoryProvider.get()), (DependentsRepository) (applicationComponentImpl.dependentsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
 
           case 3:
-          return new ClaimDetailsViewModel((ClaimsRepository) (applicationComponentImpl.claimsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), r7.c_2.a(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
+          return new ClaimDetailsViewModel((ClaimsRepository) (applicationComponentImpl.claimsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
 
           case 4:
-          return new EcertifyViewModel((ClaimsRepository) (applicationComponentImpl.claimsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), r7.c_2.a(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
+          return new EcertifyViewModel((ClaimsRepository) (applicationComponentImpl.claimsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
 
           case 5:
-          return new HsidLoginViewModel((LoginRepository) (applicationComponentImpl.loginRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), r7.c_2.a(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
+          return new HsidLoginViewModel((LoginRepository) (applicationComponentImpl.loginRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
 
           case 6:
-          return new ClaimsFilterViewModel((ClaimsRepository) (applicationComponentImpl.claimsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), r7.c_2.a(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
+          return new ClaimsFilterViewModel((ClaimsRepository) (applicationComponentImpl.claimsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
 
           case 7:
-          return new PaymentCardViewModel((PaymentCardRepository) (applicationComponentImpl.paymentCardRepositoryProvider.get()), (DependentsRepository) (applicationComponentImpl.dependentsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), r7.c_2.a(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
+          return new PaymentCardViewModel((PaymentCardRepository) (applicationComponentImpl.paymentCardRepositoryProvider.get()), (DependentsRepository) (applicationComponentImpl.dependentsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
 
           case 8:
-          return new PaymentViewModel((PaymentRepository) (applicationComponentImpl.paymentRepositoryProvider.get()), (PayeeRepository) (applicationComponentImpl.payeeRepositoryProvider.get()), (DependentsRepository) (applicationComponentImpl.dependentsRepositoryProvider.get()), (ClaimsRepository) (applicationComponentImpl.claimsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), r7.c_2.a(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
+          return new PaymentViewModel((PaymentRepository) (applicationComponentImpl.paymentRepositoryProvider.get()), (PayeeRepository) (applicationComponentImpl.payeeRepositoryProvider.get()), (DependentsRepository) (applicationComponentImpl.dependentsRepositoryProvider.get()), (ClaimsRepository) (applicationComponentImpl.claimsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
 
           case 9:
-          return new LoginViewModel((PersonalInfoRepository) (applicationComponentImpl.personalInfoRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), r7.c_2.a(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
+          return new LoginViewModel((PersonalInfoRepository) (applicationComponentImpl.personalInfoRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
 
           case 10:
-          return new EligibleScannerViewModel((EligibleScannerRepository) (applicationComponentImpl.eligibleScannerRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), r7.c_2.a(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
+          return new EligibleScannerViewModel((EligibleScannerRepository) (applicationComponentImpl.eligibleScannerRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
 
           case 11:
-          return new TransactionsViewModel((TransactionsRepository) (applicationComponentImpl.transactionsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (TransactionsRepository) (applicationComponentImpl.transactionsRepositoryProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), r7.c_2.a(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
+          return new TransactionsViewModel((TransactionsRepository) (applicationComponentImpl.transactionsRepositoryProvider.get()), (DispatcherProvider) (applicationComponentImpl.dispatcherProvider.get()), (AppSharedPref) (applicationComponentImpl.appSharedPrefProvider.get()), (TransactionsRepository) (applicationComponentImpl.transactionsRepositoryProvider.get()), (AppDataStore) (applicationComponentImpl.appDataStoreProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getContextModule(applicationComponentImpl)));
 
           // Only ids 0 to 11 have a case. Any other id fails here on the first get, not when the
           // provider is made.
@@ -366,34 +381,34 @@ public abstract class ApplicationComponent {
      */
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    t7.d activityRetainedLifecycleProvider;
+    Provider activityRetainedLifecycleProvider;
 
     /**
      * applicationComponentImpl is stored before initialize, which passes it to the
      * SwitchingProvider.
      */
     ActivityRetainedComponentImpl(ApplicationComponentImpl applicationComponentImpl,
-        q7.g_2 savedStateHandleHolderParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.applicationComponentImpl = applicationComponentImpl;
 
       initialize(savedStateHandleHolderParam);
 
     }
 
-    private void initialize(final q7.g_2 savedStateHandleHolderParam) {
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       // This is the only binding held here. Like the application-level fields, it goes through
       // t7.a_2.b.
-      this.activityRetainedLifecycleProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, activityRetainedComponentImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public k7.a_2 a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // The value is cast to k7.a_2. Case 0 of the SwitchingProvider is its only source.
-      return (k7.a_2) activityRetainedLifecycleProvider.get();
+      return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
     @Override
-    public o7.a_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Each call returns a new ActivityComponentBuilder. Every activity component built from it
       // shares this retained component.
       return new ActivityComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl);
@@ -402,7 +417,7 @@ public abstract class ApplicationComponent {
     /**
      * One class serves the retained component's only binding, id 0.
      */
-    private static final class SwitchingProvider implements t7.d {
+    private static final class SwitchingProvider implements Provider {
       private final ApplicationComponentImpl applicationComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -421,7 +436,7 @@ public abstract class ApplicationComponent {
         switch (id) {
           case 0:
           // Only id 0 exists. Any other id falls through to the AssertionError below.
-          return q7.c_2.a();
+          return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -595,10 +610,10 @@ public abstract class ApplicationComponent {
     }
 
     @Override
-    public p7.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments forward to their activity component, so a fragment gets the same key map and the
       // same kind of ViewModelComponentBuilder as the activity it was built for.
-      return activityComponentImpl.a();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -835,7 +850,7 @@ public abstract class ApplicationComponent {
     }
 
     @Override
-    public o7.c_2 b() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Each call returns a new FragmentComponentBuilder bound to this activity component, so
       // fragments built from it forward a() back here.
       return new FragmentComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
@@ -1112,10 +1127,10 @@ public abstract class ApplicationComponent {
     }
 
     @Override
-    public p7.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Every call rebuilds the key map and creates a new ViewModelComponentBuilder. Nothing here
       // keeps the result between calls.
-      return p7.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl));
     }
 
     public Map getViewModelKeys() {
@@ -1124,7 +1139,7 @@ public abstract class ApplicationComponent {
       // TransactionsScreenSecondaryNames.secondaryClassName for transactions. The values come from
       // each flag's provide or isEnabled call. The map is rebuilt on every call, so those methods
       // run again each time.
-      return t7.b_2.a(h5.o_2.a(12).f(BaseViewModelRef.className, FeatureFlags_Factory.isEnabled()).f(ClaimsViewModelRef.className, ClaimsViewModelFlag.provide()).f(AccountsViewModelRef.className, AccountsViewModelFlag.provide()).f(ClaimDetailsViewModelRef.className, ClaimDetailsViewModelFlag.provide()).f(EcertifyViewModelRef.className, EcertifyViewModelFlag.provide()).f(HsidLoginViewModelRef.className, HsidLoginViewModelFlag.provide()).f(ClaimsFilterViewModelRef.className, ClaimsFilterViewModelFlag.provide()).f(PaymentCardViewModelRef.className, PaymentCardViewModelFlag.provide()).f(PaymentViewModelRef.className, PaymentViewModelFlag.provide()).f(LoginViewModelRef.className, LoginViewModelFlag.provide()).f(EligibleScannerViewModelRef.className, EligibleScannerViewModelFlag.provide()).f(TransactionsScreenSecondaryNames.secondaryClassName, TransactionsFeatureToggle.isEnabled()).a());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(12).put(BaseViewModelRef.className, FeatureFlags_Factory.isEnabled()).put(ClaimsViewModelRef.className, ClaimsViewModelFlag.provide()).put(AccountsViewModelRef.className, AccountsViewModelFlag.provide()).put(ClaimDetailsViewModelRef.className, ClaimDetailsViewModelFlag.provide()).put(EcertifyViewModelRef.className, EcertifyViewModelFlag.provide()).put(HsidLoginViewModelRef.className, HsidLoginViewModelFlag.provide()).put(ClaimsFilterViewModelRef.className, ClaimsFilterViewModelFlag.provide()).put(PaymentCardViewModelRef.className, PaymentCardViewModelFlag.provide()).put(PaymentViewModelRef.className, PaymentViewModelFlag.provide()).put(LoginViewModelRef.className, LoginViewModelFlag.provide()).put(EligibleScannerViewModelRef.className, EligibleScannerViewModelFlag.provide()).put(TransactionsScreenSecondaryNames.secondaryClassName, TransactionsFeatureToggle.isEnabled()).build());
     }
   }
 
@@ -1139,7 +1154,7 @@ public abstract class ApplicationComponent {
 
     private SavedStateHandle savedStateHandle;
 
-    private k7.c_2 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelComponentBuilder(ApplicationComponentImpl applicationComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -1150,14 +1165,14 @@ public abstract class ApplicationComponent {
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
       // The stored value is the one returned by t7.c_2.b, and build reads this field.
-      this.savedStateHandle = (SavedStateHandle) t7.c_2.b(handle);
+      this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder viewModelLifecycle(k7.c_2 viewModelLifecycle) {
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       // The stored value is the one returned by t7.c_2.b, and build reads this field.
-      this.viewModelLifecycle = (k7.c_2) t7.c_2.b(viewModelLifecycle);
+      this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -1166,8 +1181,8 @@ public abstract class ApplicationComponent {
       // Both fields go to t7.c_2.a with their classes before the component is made. The builder
       // keeps its fields after build, so a second build reuses the last values set and returns a
       // separate component.
-      t7.c_2.a(savedStateHandle, SavedStateHandle.class);
-      t7.c_2.a(viewModelLifecycle, k7.c_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -1196,7 +1211,7 @@ public abstract class ApplicationComponent {
     @Override
     public FragmentComponentBuilder fragment(Fragment fragment) {
       // The stored value is the one returned by t7.c_2.b.
-      this.fragment = (Fragment) t7.c_2.b(fragment);
+      this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -1204,7 +1219,7 @@ public abstract class ApplicationComponent {
     public OFApplication_HiltComponents$FragmentC build() {
       // The fragment goes to t7.c_2.a with its class before the component is made. A later
       // fragment call replaces the stored fragment for the next build.
-      t7.c_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
   }
@@ -1229,7 +1244,7 @@ public abstract class ApplicationComponent {
     @Override
     public ActivityComponentBuilder activity(Activity activity) {
       // The stored value is the one returned by t7.c_2.b.
-      this.activity = (Activity) t7.c_2.b(activity);
+      this.activity = (Activity) Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -1237,7 +1252,7 @@ public abstract class ApplicationComponent {
     public OFApplication_HiltComponents$ActivityC build() {
       // The activity goes to t7.c_2.a with its class before the component is made. Calling build
       // again returns a new ActivityComponentImpl.
-      t7.c_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -1255,48 +1270,48 @@ public abstract class ApplicationComponent {
      */
     private final ApplicationComponentImpl applicationComponentImpl = this;
 
-    private final r7.a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
-    t7.d claimsRepositoryProvider;
+    Provider claimsRepositoryProvider;
 
-    t7.d paymentRepositoryProvider;
+    Provider paymentRepositoryProvider;
 
-    t7.d appDataStoreProvider;
+    Provider appDataStoreProvider;
 
-    t7.d appSharedPrefProvider;
+    Provider appSharedPrefProvider;
 
-    t7.d sharedPreferencesProvider;
+    Provider sharedPreferencesProvider;
 
-    t7.d dispatcherProvider;
+    Provider dispatcherProvider;
 
-    t7.d accountsListRepositoryProvider;
+    Provider accountsListRepositoryProvider;
 
-    t7.d loginRepositoryProvider;
+    Provider loginRepositoryProvider;
 
-    t7.d payeeRepositoryProvider;
+    Provider payeeRepositoryProvider;
 
-    t7.d dependentsRepositoryProvider;
+    Provider dependentsRepositoryProvider;
 
-    t7.d paymentCardRepositoryProvider;
+    Provider paymentCardRepositoryProvider;
 
-    t7.d personalInfoRepositoryProvider;
+    Provider personalInfoRepositoryProvider;
 
-    t7.d eligibleScannerRepositoryProvider;
+    Provider eligibleScannerRepositoryProvider;
 
-    t7.d transactionsRepositoryProvider;
+    Provider transactionsRepositoryProvider;
 
-    t7.d notificationManagerProvider;
+    Provider notificationManagerProvider;
 
-    t7.d restApiProvider;
+    Provider restApiProvider;
 
-    t7.d soapApiProvider;
+    Provider soapApiProvider;
 
     /**
      * The module is stored before initialize. Every application-level case reads
      * applicationContextModule when its get runs, so it has to be in place before any provider can
      * be asked.
      */
-    ApplicationComponentImpl(r7.a_2 applicationContextModuleParam) {
+    ApplicationComponentImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
 
@@ -1306,7 +1321,7 @@ public abstract class ApplicationComponent {
      * A static accessor, used by the view model SwitchingProvider to reach
      * applicationContextModule from the nested class.
      */
-    static r7.a_2 getContextModule(ApplicationComponentImpl applicationComponentImpl) {
+    static ApplicationContextModule getContextModule(ApplicationComponentImpl applicationComponentImpl) {
       return applicationComponentImpl.applicationContextModule;
     }
 
@@ -1316,27 +1331,27 @@ public abstract class ApplicationComponent {
      * What matters is that every field is assigned before the first get, and the constructor runs
      * this before the instance is handed to anyone.
      */
-    private void initialize(final r7.a_2 applicationContextModuleParam) {
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       // The number given to each SwitchingProvider selects the case in its get. If a field is
       // paired with the wrong number, it yields a value of another type, and the cast at each call
       // site then fails with ClassCastException.
-      this.claimsRepositoryProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 5));
-      this.paymentRepositoryProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 7));
-      this.appDataStoreProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 0));
-      this.appSharedPrefProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 1));
-      this.sharedPreferencesProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 2));
-      this.dispatcherProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 4));
-      this.accountsListRepositoryProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 9));
-      this.loginRepositoryProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 10));
-      this.payeeRepositoryProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 11));
-      this.dependentsRepositoryProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 12));
-      this.paymentCardRepositoryProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 13));
-      this.personalInfoRepositoryProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 14));
-      this.eligibleScannerRepositoryProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 15));
-      this.transactionsRepositoryProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 16));
-      this.notificationManagerProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 3));
-      this.restApiProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 6));
-      this.soapApiProvider = t7.a_2.b(new SwitchingProvider(applicationComponentImpl, 8));
+      this.claimsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 5));
+      this.paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 7));
+      this.appDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 0));
+      this.appSharedPrefProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 1));
+      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 2));
+      this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 4));
+      this.accountsListRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 9));
+      this.loginRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 10));
+      this.payeeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 11));
+      this.dependentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 12));
+      this.paymentCardRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 13));
+      this.personalInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 14));
+      this.eligibleScannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 15));
+      this.transactionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 16));
+      this.notificationManagerProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 3));
+      this.restApiProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 6));
+      this.soapApiProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, 8));
     }
 
     private OFApplication injectOFApplication2(OFApplication instance) {
@@ -1344,13 +1359,13 @@ public abstract class ApplicationComponent {
       // SharedPreferences, AppSharedPref and AppDataStore cases then all run here, before the
       // context is set on the next line.
       OFApplication_MembersInjector.setPreferences(instance, (AppDataStore) appDataStoreProvider.get());
-      OFApplication_MembersInjector.setContext(instance, r7.c_2.a(applicationContextModule));
+      OFApplication_MembersInjector.setContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
       return instance;
     }
 
     @Override
-    public Set a() {
-      return h5.q_2.t();
+    public Set getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     @Override
@@ -1359,7 +1374,7 @@ public abstract class ApplicationComponent {
     }
 
     @Override
-    public o7.b_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a new ActivityRetainedComponentBuilder. Every retained component built
       // from it shares this root and its provider fields.
       return new ActivityRetainedComponentBuilder(applicationComponentImpl);
@@ -1369,7 +1384,7 @@ public abstract class ApplicationComponent {
      * One class serves all seventeen application-level bindings, ids 0 to 16. The id chosen in
      * initialize picks the case.
      */
-    private static final class SwitchingProvider implements t7.d {
+    private static final class SwitchingProvider implements Provider {
       private final ApplicationComponentImpl applicationComponentImpl;
 
       private final int id;
@@ -1390,18 +1405,18 @@ public abstract class ApplicationComponent {
           case 0: // AppDataStore
           // AppDataStore depends on AppSharedPref, so the AppSharedPref case must never ask for
           // AppDataStore. Otherwise the two would call into each other.
-          return AppDataStoreModule_ProvideAppDataStoreFactory.provideAppDataStore(r7.b_2.a(applicationComponentImpl.applicationContextModule), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get());
+          return AppDataStoreModule_ProvideAppDataStoreFactory.provideAppDataStore(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get());
 
           case 1: // AppSharedPref
           return AppSharedPrefModule_ProvideAppSharedPrefFactory.provideAppSharedPref((SharedPreferences) applicationComponentImpl.sharedPreferencesProvider.get());
 
           case 2: // SharedPreferences
-          return SharedPreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(r7.b_2.a(applicationComponentImpl.applicationContextModule));
+          return SharedPreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule));
 
           case 3: // OFNotificationManager
           // OFNotificationManager reads AppDataStore, so the AppDataStore chain must never ask for
           // the notification manager.
-          return NotificationModule_ProvideNotificationManagerFactory.provideNotificationManager(r7.b_2.a(applicationComponentImpl.applicationContextModule), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+          return NotificationModule_ProvideNotificationManagerFactory.provideNotificationManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
 
           case 4: // DispatcherProvider
           return DispatcherModule_ProvideDispatcherProviderFactory.provideDispatcherProvider();
@@ -1410,40 +1425,40 @@ public abstract class ApplicationComponent {
           // Every repository below reads restApiProvider, so whichever repository is built first
           // also runs case 6. Repositories that take a SoapApiInterface run case 8 the first time
           // as well.
-          return new ClaimsRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), r7.c_2.a(applicationComponentImpl.applicationContextModule));
+          return new ClaimsRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
 
           case 6: // RestApiInterface
-          return RestApiModule_ProvideRestApiFactory.provideRestApi(r7.b_2.a(applicationComponentImpl.applicationContextModule));
+          return RestApiModule_ProvideRestApiFactory.provideRestApi(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule));
 
           case 7: // PaymentRepository
-          return new PaymentRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (SoapApiInterface) applicationComponentImpl.soapApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), r7.c_2.a(applicationComponentImpl.applicationContextModule));
+          return new PaymentRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (SoapApiInterface) applicationComponentImpl.soapApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
 
           case 8: // SoapApiInterface
-          return SoapApiModule_ProvideSoapApiFactory.provideSoapApi(r7.b_2.a(applicationComponentImpl.applicationContextModule));
+          return SoapApiModule_ProvideSoapApiFactory.provideSoapApi(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule));
 
           case 9: // AccountsListRepository
-          return new AccountsListRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), r7.c_2.a(applicationComponentImpl.applicationContextModule));
+          return new AccountsListRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
 
           case 10: // LoginRepository
-          return new LoginRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (SoapApiInterface) applicationComponentImpl.soapApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), r7.c_2.a(applicationComponentImpl.applicationContextModule));
+          return new LoginRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (SoapApiInterface) applicationComponentImpl.soapApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
 
           case 11: // PayeeRepository
-          return new PayeeRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (SoapApiInterface) applicationComponentImpl.soapApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), r7.c_2.a(applicationComponentImpl.applicationContextModule));
+          return new PayeeRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (SoapApiInterface) applicationComponentImpl.soapApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
 
           case 12: // DependentsRepository
-          return new DependentsRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), r7.c_2.a(applicationComponentImpl.applicationContextModule));
+          return new DependentsRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
 
           case 13: // PaymentCardRepository
-          return new PaymentCardRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), r7.c_2.a(applicationComponentImpl.applicationContextModule));
+          return new PaymentCardRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
 
           case 14: // PersonalInfoRepository
-          return new PersonalInfoRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (SoapApiInterface) applicationComponentImpl.soapApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), r7.c_2.a(applicationComponentImpl.applicationContextModule));
+          return new PersonalInfoRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (SoapApiInterface) applicationComponentImpl.soapApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
 
           case 15: // EligibleScannerRepository
-          return new EligibleScannerRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), r7.c_2.a(applicationComponentImpl.applicationContextModule));
+          return new EligibleScannerRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
 
           case 16: // TransactionsRepository
-          return new TransactionsRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), r7.c_2.a(applicationComponentImpl.applicationContextModule));
+          return new TransactionsRepository((RestApiInterface) applicationComponentImpl.restApiProvider.get(), (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get(), (AppDataStore) applicationComponentImpl.appDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
 
           // An id with no matching case is only caught here, on the first get, as an
           // AssertionError carrying the id. Nothing checks it when the provider is created.
@@ -1460,7 +1475,7 @@ public abstract class ApplicationComponent {
   private static final class ActivityRetainedComponentBuilder implements OFApplication_HiltComponents$ActivityRetainedC.Builder {
     private final ApplicationComponentImpl applicationComponentImpl;
 
-    private q7.g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
       this.applicationComponentImpl = applicationComponentImpl;
@@ -1468,9 +1483,9 @@ public abstract class ApplicationComponent {
 
     @Override
     public ActivityRetainedComponentBuilder savedStateHandleHolder(
-        q7.g_2 savedStateHandleHolder) {
+        SavedStateHandleHolder savedStateHandleHolder) {
       // The stored value is the one returned by t7.c_2.b.
-      this.savedStateHandleHolder = (q7.g_2) t7.c_2.b(savedStateHandleHolder);
+      this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
@@ -1478,7 +1493,7 @@ public abstract class ApplicationComponent {
     public OFApplication_HiltComponents$ActivityRetainedC build() {
       // The holder goes to t7.c_2.a with its class before the component is made. Each build
       // returns a new ActivityRetainedComponentImpl on the same root.
-      t7.c_2.a(savedStateHandleHolder, q7.g_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(applicationComponentImpl, savedStateHandleHolder);
     }
   }

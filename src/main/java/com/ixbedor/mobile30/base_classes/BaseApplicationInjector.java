@@ -1,8 +1,9 @@
 package com.ixbedor.mobile30.base_classes;
 
-import m7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import q7.b_2;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Implementing OFApplication_GeneratedInjector is what lets BaseHiltApplication.inject() cast to
@@ -10,7 +11,7 @@ import q7.b_2;
  */
 public abstract class BaseApplicationInjector implements
         OFApplication_GeneratedInjector,
-        a_2.a_3,
-        b_2.b_3,
-        s7.a_2 {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

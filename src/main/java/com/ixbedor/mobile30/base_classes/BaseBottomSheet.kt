@@ -46,9 +46,9 @@ abstract class BaseBottomSheet : BaseHiltBottomSheet() {
             val d = sheet.dialog as BottomSheetDialog?
             val bottomSheet = d!!.findViewById<FrameLayout>(Ids.bottomSheet)
             var behavior = BottomSheetBehavior.from(bottomSheet!!)
-            behavior.s0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.n0(0)
-            behavior.f0(false)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(0)
+            behavior.setDraggable(false)
         }
     }
 

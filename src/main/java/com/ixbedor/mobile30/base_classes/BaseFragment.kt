@@ -1,10 +1,9 @@
 package com.ixbedor.mobile30.base_classes
 
-import D7.N_2
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
-import n1.a_2
+import com.datadog.android.rum.GlobalRumMonitor
 
 abstract class BaseFragment : Fragment() {
 
@@ -79,7 +78,7 @@ abstract class BaseFragment : Fragment() {
         // Screens with an empty name are not tracked. trackScreenExit uses the same check, so
         // views and exits stay paired.
         if (getScreenView().screenName.isNotEmpty()) {
-            a_2.b().b(
+            GlobalRumMonitor.get().startView(
                 this,
                 getScreenView().screenName,
                 getScreenView().attributes
@@ -89,8 +88,8 @@ abstract class BaseFragment : Fragment() {
 
     fun trackScreenExit() {
         if (getScreenView().screenName.isNotEmpty()) {
-            a_2.b().r(
-                this, N_2.g()
+            GlobalRumMonitor.get().stopView(
+                this, emptyMap()
             )
         }
     }

@@ -1,7 +1,6 @@
 package com.ixbedor.mobile30.base_classes
 
-import D7.N_2
-import K4.f_2
+import com.google.android.material.R
 import app.resources2.h_2
 import android.app.Dialog
 import android.content.Context
@@ -16,7 +15,7 @@ import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import n1.a_2
+import com.datadog.android.rum.GlobalRumMonitor
 
 /**
  * Base Full Screen BottomSheet Fragment
@@ -61,9 +60,9 @@ abstract class BaseFullScreenDialogFragment : BottomSheetDialogFragment() {
         // Uses the same empty-name check as trackScreenView, so exits are reported only for
         // tracked views.
         if (getScreenView().screenName.isNotEmpty()) {
-            a_2.b().r(
+            GlobalRumMonitor.get().stopView(
                 this,
-                N_2.g()
+                emptyMap()
             )
         }
     }
@@ -75,7 +74,7 @@ abstract class BaseFullScreenDialogFragment : BottomSheetDialogFragment() {
 
     private fun trackScreenView() {
         if (getScreenView().screenName.isNotEmpty()) {
-            a_2.b().b(
+            GlobalRumMonitor.get().startView(
                 this,
                 getScreenView().screenName,
                 getScreenView().attributes
@@ -122,13 +121,13 @@ abstract class BaseFullScreenDialogFragment : BottomSheetDialogFragment() {
             val bottomSheetDialog = di as? BottomSheetDialog
 
             val bottomSheet =
-                bottomSheetDialog?.findViewById<View>(f_2.f) as? FrameLayout
+                bottomSheetDialog?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
 
             bottomSheet?.let {
-                val behaviour = BottomSheetBehavior.M(bottomSheet)
-                behaviour.n0(Resources.getSystem().displayMetrics.heightPixels)
-                BottomSheetBehavior.M(bottomSheet).s0(BottomSheetBehavior.STATE_EXPANDED)
-                BottomSheetBehavior.M(bottomSheet).f0(false)
+                val behaviour = BottomSheetBehavior.from(bottomSheet)
+                behaviour.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(bottomSheet).setDraggable(false)
             }
         }
     }

@@ -7,21 +7,22 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import q7.a_2;
-import q7.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import s7.b_2;
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseHiltActivity extends AppCompatActivity implements c_2 {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     // Generated Component is lazy initialized which will require us to synchronize on multiple threads
     private final Object componentLock = new Object();
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
 
     // Obtained in onCreate() and released in onDestroy().
-    private g_2 lifecycleHolder;
+    private SavedStateHandleHolder lifecycleHolder;
 
     /**
      * Injection is hooked to the context-available callback, which fires inside super.onCreate().
@@ -46,22 +47,22 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements c_2 
      * onDestroy releases nothing.
      */
     private void initViewModelCreationExtras() {
-        if (getApplication() instanceof b_2) {
-            lifecycleHolder = componentManager().c();
-            if (lifecycleHolder.b()) {
-                lifecycleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            lifecycleHolder = componentManager().getSavedStateHandleHolder();
+            if (lifecycleHolder.isInvalid()) {
+                lifecycleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object a() {
-        return componentManager().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return p7.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -69,7 +70,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements c_2 
      * Double-checked locking. The field is volatile so another thread never sees a partly built
      * instance.
      */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -80,8 +81,8 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements c_2 
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -94,7 +95,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements c_2 
     protected void onDestroy() {
         super.onDestroy();
         if (lifecycleHolder != null) {
-            lifecycleHolder.a();
+            lifecycleHolder.clear();
         }
     }
 
@@ -105,7 +106,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements c_2 
         // The flag makes repeated calls no-ops, so members are injected at most once.
         if (!injected) {
             injected = true;
-            ((BaseActivity_GeneratedInjector) a()).injectBaseActivity((BaseActivity) e.a(this));
+            ((BaseActivity_GeneratedInjector) generatedComponent()).injectBaseActivity((BaseActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,42 +2,43 @@ package com.ixbedor.mobile30.base_classes;
 
 import android.app.Application;
 
-import q7.d;
-import q7.e;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import r7.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import s7.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseHiltApplication extends Application implements c_2 {
+public abstract class BaseHiltApplication extends Application implements GeneratedComponentManagerHolder {
     /**
      * The supplier passes this application into the application context module when the component
      * is built.
      */
-    final private d componentHolder = new d(new e() {
+    final private ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             return DaggerApplicationComponent.builder()
-                    .applicationContextModule(new a_2(BaseHiltApplication.this))
+                    .applicationContextModule(new ApplicationContextModule(BaseHiltApplication.this))
                     .build();
         }
     });
     private boolean injected = false;
 
     @Override
-    public final Object a() {
-        return componentManager().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final d componentManager() {
+    public final ApplicationComponentManager componentManager() {
         return componentHolder;
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((OFApplication_GeneratedInjector) a())
-                    .injectOFApplication((OFApplication) s7.e.a(this));
+            ((OFApplication_GeneratedInjector) generatedComponent())
+                    .injectOFApplication((OFApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,18 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import m7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import q7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s7.c_2;
-import s7.d;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment implements c_2 {
+public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     // Generated Component is lazy initialized which will require us to synchronize on multiple threads
     private final Object componentLock = new Object();
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean injected = false;
     private ContextWrapper contextWrapper;
@@ -51,9 +52,9 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
 
         // The condition holds on first attach, when contextWrapper is null, or when re-attached to
         // the same activity.
-        d.c(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || f_2.e(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();
@@ -63,14 +64,14 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
     private void initContext() {
         // The wrapper is built once. Later attaches reuse the wrapper from the first context.
         if (contextWrapper == null) {
-            contextWrapper = f_2.c(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
-        return componentManager().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 
@@ -86,13 +87,13 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return p7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking, with the same volatile rule as BaseHiltActivity.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -103,14 +104,14 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BaseDialogFragment_GeneratedInjector) a()).injectBaseDialogFragment((BaseDialogFragment) e.a(this));
+            ((BaseDialogFragment_GeneratedInjector) generatedComponent()).injectBaseDialogFragment((BaseDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,6 +122,6 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseInflater.cloneInContext(
-                f_2.d(baseInflater, this));
+                FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt activity
@@ -36,6 +36,6 @@ import s7.e;
       return;
     }
     injected2 = true;
-    ((WebViewActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectWebViewActivity(((WebViewActivity)e.a(this)));
+    ((WebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebViewActivity(((WebViewActivity)UnsafeCasts.unsafeCast(this)));
   }
 }

@@ -24,9 +24,12 @@ import com.ixbedor.mobile30.feature.splash_screen.activities.SplashScreenActivit
 import com.ixbedor.mobile30.feature.support.activities.SupportActivity_GeneratedInjector;
 import com.ixbedor.mobile30.feature.transactions_screen.TransactionsActivity_GeneratedInjector;
 
-import l7.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-import q7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * Activity-level component. It implements one injector interface per injectable activity.
@@ -58,27 +61,27 @@ public abstract class OFApplication_HiltComponents$ActivityC implements
         SplashScreenActivity_GeneratedInjector,
         SupportActivity_GeneratedInjector,
         TransactionsActivity_GeneratedInjector,
-        a_2,
-        p7.a_2.a_3,
-        f_2.a_2,
-        s7.a_2 {
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
   /**
    * Builder for this component. It receives the Activity through activity(...), and build() then
    * yields the component.
    */
-  interface Builder extends o7.a_2 {
+  interface Builder extends ActivityComponentBuilder {
     /**
      * This returns the base builder type, so chained calls continue on o7.a_2 rather than on this
      * Builder.
      */
     @Override
-    o7.a_2 activity(Activity activity);
+    ActivityComponentBuilder activity(Activity activity);
 
     /**
      * The return type is narrowed to a_2, which this class implements, so callers can cast the
      * built component to the injector interfaces above.
      */
     @Override
-    a_2 build();
+    ActivityComponent build();
   }
 }

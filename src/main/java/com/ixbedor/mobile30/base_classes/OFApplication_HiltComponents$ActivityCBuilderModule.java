@@ -1,10 +1,10 @@
 package com.ixbedor.mobile30.base_classes;
 
-import o7.a_2;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * This maps the activity Builder onto the o7.a_2 builder type.
  */
 interface OFApplication_HiltComponents$ActivityCBuilderModule {
-  a_2 bind(OFApplication_HiltComponents$ActivityC.Builder builder);
+  ActivityComponentBuilder bind(OFApplication_HiltComponents$ActivityC.Builder builder);
 }

@@ -1,23 +1,26 @@
 package com.ixbedor.mobile30.base_classes;
 
-import l7.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import q7.a_2;
-import q7.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
  * Unlike ActivityC, its Builder takes no Activity, only a g_2 holder.
  */
 public abstract class OFApplication_HiltComponents$ActivityRetainedC implements
-    b_2,
-    a_2.a_3,
-    q7.b_2.d,
-    s7.a_2 {
-  interface Builder extends o7.b_2 {
+    ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+    GeneratedComponent {
+  interface Builder extends ActivityRetainedComponentBuilder {
     @Override
-    b_2 build();
+    ActivityRetainedComponent build();
 
     @Override
-    o7.b_2 savedStateHandleHolder(g_2 holder);
+    ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
   }
 }

@@ -40,9 +40,11 @@ import com.ixbedor.mobile30.feature.settings_screen.fragments.SettingsFragment_G
 import com.ixbedor.mobile30.feature.transactions_screen.TransactionsFragment_GeneratedInjector;
 import com.ixbedor.mobile30.feature.transactions_screen.fragments.TransactionsFiltersFragment_GeneratedInjector;
 
-import l7.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import p7.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
  * Fragment-level component. It implements one injector interface per injectable fragment,
@@ -90,22 +92,22 @@ public abstract class OFApplication_HiltComponents$FragmentC implements
         SettingsFragment_GeneratedInjector,
         TransactionsFragment_GeneratedInjector,
         TransactionsFiltersFragment_GeneratedInjector,
-        c_2,
-        a_2.b_2,
-        s7.a_2 {
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
   // Builder for this component. It receives the Fragment through fragment(...) before build().
-  interface Builder extends o7.c_2 {
+  interface Builder extends FragmentComponentBuilder {
     /**
      * The return type is narrowed to c_2, which this class implements, so the result can be cast
      * to any fragment injector listed above.
      */
     @Override
-    c_2 build();
+    FragmentComponent build();
 
     /**
      * This returns the base builder type o7.c_2, so chaining continues on that type.
      */
     @Override
-    o7.c_2 fragment(Fragment fragment);
+    FragmentComponentBuilder fragment(Fragment fragment);
   }
 }

@@ -1,10 +1,10 @@
 package com.ixbedor.mobile30.base_classes;
 
-import o7.c_2;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
  * This maps the fragment Builder onto the o7.c_2 builder type.
  */
 interface OFApplication_HiltComponents$FragmentCBuilderModule {
-  c_2 bind(OFApplication_HiltComponents$FragmentC.Builder builder);
+  FragmentComponentBuilder bind(OFApplication_HiltComponents$FragmentC.Builder builder);
 }

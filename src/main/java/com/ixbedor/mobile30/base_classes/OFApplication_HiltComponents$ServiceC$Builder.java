@@ -2,13 +2,14 @@ package com.ixbedor.mobile30.base_classes;
 
 import android.app.Service;
 
-import o7.d;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Builder that receives the Service through service(...), then build() returns l7.d.
  */
-interface OFApplication_HiltComponents$ServiceC$Builder extends d {
-  d service(Service service);
+interface OFApplication_HiltComponents$ServiceC$Builder extends ServiceComponentBuilder {
+  ServiceComponentBuilder service(Service service);
 
-  l7.d build();
+  ServiceComponent build();
 }

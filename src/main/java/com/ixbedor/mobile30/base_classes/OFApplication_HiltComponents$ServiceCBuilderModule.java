@@ -1,10 +1,10 @@
 package com.ixbedor.mobile30.base_classes;
 
-import o7.d;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 /**
  * This maps the service Builder onto the o7.d builder type.
  */
 interface OFApplication_HiltComponents$ServiceCBuilderModule {
-  d bind(OFApplication_HiltComponents$ServiceC$Builder builder);
+  ServiceComponentBuilder bind(OFApplication_HiltComponents$ServiceC$Builder builder);
 }

@@ -2,13 +2,14 @@ package com.ixbedor.mobile30.base_classes;
 
 import android.view.View;
 
-import o7.e;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.components.ViewComponent;
 
 /**
  * Builder that receives a View through view(...), then build() returns l7.e.
  */
-interface OFApplication_HiltComponents$ViewC$Builder extends e {
-  e view(View view);
+interface OFApplication_HiltComponents$ViewC$Builder extends ViewComponentBuilder {
+  ViewComponentBuilder view(View view);
 
-  l7.e build();
+  ViewComponent build();
 }

@@ -1,10 +1,10 @@
 package com.ixbedor.mobile30.base_classes;
 
-import o7.e;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
 /**
  * This maps the view Builder onto the o7.e builder type.
  */
 interface OFApplication_HiltComponents$ViewCBuilderModule {
-  e bind(OFApplication_HiltComponents$ViewC$Builder builder);
+  ViewComponentBuilder bind(OFApplication_HiltComponents$ViewC$Builder builder);
 }

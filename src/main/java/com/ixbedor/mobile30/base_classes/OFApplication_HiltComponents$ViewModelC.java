@@ -2,26 +2,28 @@ package com.ixbedor.mobile30.base_classes;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import l7.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import p7.c_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import s7.a_2;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
  * ViewModel-level component. Its Builder needs a SavedStateHandle and a k7.c_2 lifecycle before
  * build().
  */
 public abstract class OFApplication_HiltComponents$ViewModelC implements
-        f_2, c_2.c_3, a_2 {
-  interface Builder extends o7.f_2 {
+        ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+  interface Builder extends ViewModelComponentBuilder {
     @Override
-    o7.f_2 savedStateHandle(SavedStateHandle handle);
+    ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
     @Override
-    o7.f_2 viewModelLifecycle(k7.c_2 viewModelLifecycle);
+    ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
 
     @Override
-    f_2 build();
+    ViewModelComponent build();
   }
 }

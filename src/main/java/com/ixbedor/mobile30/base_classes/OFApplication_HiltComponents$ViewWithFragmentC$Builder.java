@@ -2,13 +2,14 @@ package com.ixbedor.mobile30.base_classes;
 
 import android.view.View;
 
-import o7.g_2;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 /**
  * Same shape as the ViewC builder, but with distinct types g_2 and l7.g_2.
  */
-interface OFApplication_HiltComponents$ViewWithFragmentC$Builder extends g_2 {
-  g_2 view(View view);
+interface OFApplication_HiltComponents$ViewWithFragmentC$Builder extends ViewWithFragmentComponentBuilder {
+  ViewWithFragmentComponentBuilder view(View view);
 
-  l7.g_2 build();
+  ViewWithFragmentComponent build();
 }

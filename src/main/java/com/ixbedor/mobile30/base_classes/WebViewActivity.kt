@@ -339,7 +339,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
      */
     private fun showPlayStoreSnackbar(extension: String) {
         DialogUtils.makeStyledSnackbar(activityContent, getString(R.noAppToOpenFile), Snackbar.LENGTH_LONG)
-            .n0(getString(R.searchPlayStore)) {
+            .setAction(getString(R.searchPlayStore)) {
                 try {
                     startActivity(
                         Intent(
@@ -355,7 +355,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
                         )
                     )
                 }
-            }.X()
+            }.show()
     }
 
     private fun openDownloadedFile(context: Context, downloadedFileUri: Uri?) {

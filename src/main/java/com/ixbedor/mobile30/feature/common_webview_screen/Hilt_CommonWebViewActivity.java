@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.WebViewActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_CommonWebViewActivity extends WebViewActivity {
     private boolean injected = false;
@@ -36,9 +36,9 @@ public abstract class Hilt_CommonWebViewActivity extends WebViewActivity {
         if (injected)
             return;
         injected = true;
-        ((CommonWebViewActivity_GeneratedInjector) ((c_2) e
-                .a(this)).a())
-                .injectCommonWebViewActivity((CommonWebViewActivity) e
-                        .a(this));
+        ((CommonWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
+                .unsafeCast(this)).generatedComponent())
+                .injectCommonWebViewActivity((CommonWebViewActivity) UnsafeCasts
+                        .unsafeCast(this));
     }
 }

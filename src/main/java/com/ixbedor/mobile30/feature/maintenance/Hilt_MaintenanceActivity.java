@@ -7,26 +7,28 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import q7.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import s7.b_2;
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Unlike the BaseActivity-based Hilt classes, this one owns its component manager and implements
  * c_2 itself.
  */
-public abstract class Hilt_MaintenanceActivity extends AppCompatActivity implements c_2 {
+public abstract class Hilt_MaintenanceActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * The field must be volatile for the double-checked locking in getComponentManager; otherwise
    * another thread could see a partly built manager.
    */
-  private volatile q7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private g_2 viewModelHolder;
+  private SavedStateHandleHolder viewModelHolder;
 
   private boolean injected = false;
 
@@ -49,28 +51,28 @@ public abstract class Hilt_MaintenanceActivity extends AppCompatActivity impleme
   private void initViewModelHolder() {
     // If the application does not implement b_2, viewModelHolder stays null; onDestroy checks for
     // that.
-    if (getApplication() instanceof b_2) {
-      viewModelHolder = this.getComponentManager().c();
-      boolean shouldSetCreationExtras = viewModelHolder.b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHolder = this.componentManager().getSavedStateHandleHolder();
+      boolean shouldSetCreationExtras = viewModelHolder.isInvalid();
       // Creation extras are passed only when the holder asks for them.
       if (shouldSetCreationExtras) {
-        viewModelHolder.c(getDefaultViewModelCreationExtras());
+        viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object a() {
-    return this.getComponentManager().a();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Created lazily with double-checked locking.
-  public final q7.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -84,9 +86,9 @@ public abstract class Hilt_MaintenanceActivity extends AppCompatActivity impleme
   /**
    * Returns a new component manager for this activity.
    */
-  protected q7.a_2 createComponentManager() {
+  protected ActivityComponentManager createComponentManager() {
     // Called at most once per activity, under componentLock.
-    return new q7.a_2(this);
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -98,7 +100,7 @@ public abstract class Hilt_MaintenanceActivity extends AppCompatActivity impleme
   @Override protected void onDestroy() {
     super.onDestroy();
     if (viewModelHolder != null) {
-      viewModelHolder.a();
+      viewModelHolder.clear();
     }
   }
 
@@ -106,7 +108,7 @@ public abstract class Hilt_MaintenanceActivity extends AppCompatActivity impleme
     // Later listener callbacks do nothing; the injector runs once per instance.
     if (!injected) {
       injected = true;
-      ((MaintenanceActivity_GeneratedInjector) a()).injectMaintenanceActivity((MaintenanceActivity) e.a(this));
+      ((MaintenanceActivity_GeneratedInjector) generatedComponent()).injectMaintenanceActivity((MaintenanceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_TransactionsActivity extends BaseActivity {
   private boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_TransactionsActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((TransactionsActivity_GeneratedInjector) ((c_2) e.a(this)).a())
-        .injectTransactionsActivity((TransactionsActivity) e.a(this));
+    ((TransactionsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+        .injectTransactionsActivity((TransactionsActivity) UnsafeCasts.unsafeCast(this));
   }
 }

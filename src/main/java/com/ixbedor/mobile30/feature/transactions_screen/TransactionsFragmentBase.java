@@ -10,20 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
 
-import q7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s7.c_2;
-import s7.d;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its Context and injects on attach at most once.
  */
-public abstract class TransactionsFragmentBase extends BaseFragment implements c_2 {
+public abstract class TransactionsFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked read in getComponentManager is safe without the lock.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -52,8 +54,8 @@ public abstract class TransactionsFragmentBase extends BaseFragment implements c
     ContextWrapper wrappedActivity = contextWrapper;
     // A second attach to a different activity fails here, because the wrapper made for the first
     // host is never rebuilt.
-    d.c(wrappedActivity == null
-                || f_2.e(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+                || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -62,14 +64,14 @@ public abstract class TransactionsFragmentBase extends BaseFragment implements c
   private void initContext() {
     // Both fields are fixed on first attach and never refreshed.
     if (contextWrapper == null) {
-      contextWrapper = f_2.c(super.getContext(), this);
-      useLegacyContext = m7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      useLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -85,7 +87,7 @@ public abstract class TransactionsFragmentBase extends BaseFragment implements c
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p7.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -93,11 +95,11 @@ public abstract class TransactionsFragmentBase extends BaseFragment implements c
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so that views inflated here see the context from f_2.d instead of the host's.
-    return localInflater.cloneInContext(f_2.d(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -111,8 +113,8 @@ public abstract class TransactionsFragmentBase extends BaseFragment implements c
   /**
    * Hook for subclasses. It is called at most once, under componentLock.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -121,6 +123,6 @@ public abstract class TransactionsFragmentBase extends BaseFragment implements c
     }
     // Set before injecting, so a failure is not retried.
     injected = true;
-    ((TransactionsFragment_GeneratedInjector) a()).injectTransactionsFragment((TransactionsFragment) e.a(this));
+    ((TransactionsFragment_GeneratedInjector) generatedComponent()).injectTransactionsFragment((TransactionsFragment) UnsafeCasts.unsafeCast(this));
   }
 }

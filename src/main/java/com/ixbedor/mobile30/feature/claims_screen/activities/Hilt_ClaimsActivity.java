@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ClaimsActivity extends BaseActivity {
     private boolean injected = false;
@@ -35,8 +35,8 @@ public abstract class Hilt_ClaimsActivity extends BaseActivity {
         if (injected)
             return;
         injected = true;
-        ((ClaimsActivity_GeneratedInjector) ((c_2) e
-                .a(this)).a())
-                .injectClaimsActivity((ClaimsActivity) e.a(this));
+        ((ClaimsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
+                .unsafeCast(this)).generatedComponent())
+                .injectClaimsActivity((ClaimsActivity) UnsafeCasts.unsafeCast(this));
     }
 }

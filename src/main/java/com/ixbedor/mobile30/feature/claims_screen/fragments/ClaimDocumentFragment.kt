@@ -114,7 +114,7 @@ class ClaimDocumentFragment : AlertDialogHelper() {
         viewBinding.photoView.visibility = View.GONE
         val decodedBytes =
             Base64.decode(selectedDocument.documentBytes!!, Base64.DEFAULT)
-        viewBinding.pdfView.t(decodedBytes) // the PDF file as a ByteArray
-            .a()
+        viewBinding.pdfView.fromBytes(decodedBytes) // the PDF file as a ByteArray
+            .load()
     }
 }

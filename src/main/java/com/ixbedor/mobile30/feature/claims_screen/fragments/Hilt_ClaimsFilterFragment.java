@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
 
-import m7.a_2;
-import q7.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s7.c_2;
-import s7.d;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ClaimsFilterFragment extends BaseFragment {
     private ContextWrapper componentContext;
@@ -37,7 +37,7 @@ public abstract class Hilt_ClaimsFilterFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach, or when activity equals f_2.e of the stored wrapper; any
         // other case raises this message.
-        d.c((contextWrapper == null || f_2.e(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -45,8 +45,8 @@ public abstract class Hilt_ClaimsFilterFragment extends BaseFragment {
     private void initContext() {
         // The wrapper and hasBaseContext are set only once, so later attaches reuse them.
         if (this.componentContext == null) {
-            this.componentContext = f_2.c(super.getContext(), this);
-            this.hasBaseContext = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,14 +65,14 @@ public abstract class Hilt_ClaimsFilterFragment extends BaseFragment {
         if (this.injected)
             return;
         this.injected = true;
-        ((ClaimsFilterFragment_GeneratedInjector) ((c_2) e
-                .a(this)).a())
-                .injectClaimsFilterFragment((ClaimsFilterFragment) e.a(this));
+        ((ClaimsFilterFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
+                .unsafeCast(this)).generatedComponent())
+                .injectClaimsFilterFragment((ClaimsFilterFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(f_2.d(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

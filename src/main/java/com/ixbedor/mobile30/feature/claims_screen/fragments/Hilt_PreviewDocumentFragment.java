@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
 
-import m7.a_2;
-import q7.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s7.c_2;
-import s7.d;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_PreviewDocumentFragment extends BaseFragment {
     private ContextWrapper componentContext;
@@ -37,7 +37,7 @@ public abstract class Hilt_PreviewDocumentFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is accepted only with the same activity that f_2.e yields from the
         // existing wrapper.
-        d.c((contextWrapper == null || f_2.e(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -45,8 +45,8 @@ public abstract class Hilt_PreviewDocumentFragment extends BaseFragment {
     private void initContext() {
         // The first non-null call fixes both fields; a later attach never rebuilds the wrapper.
         if (this.componentContext == null) {
-            this.componentContext = f_2.c(super.getContext(), this);
-            this.hasBaseContext = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,9 +64,9 @@ public abstract class Hilt_PreviewDocumentFragment extends BaseFragment {
         if (this.injected)
             return;
         this.injected = true;
-        ((PreviewDocumentFragment_GeneratedInjector) ((c_2) e
-                .a(this)).a())
-                .injectPreviewDocumentFragment((PreviewDocumentFragment) e.a(this));
+        ((PreviewDocumentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
+                .unsafeCast(this)).generatedComponent())
+                .injectPreviewDocumentFragment((PreviewDocumentFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -74,6 +74,6 @@ public abstract class Hilt_PreviewDocumentFragment extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the context from f_2.d through a clone, and the host's inflater
         // is left unchanged.
-        return layoutInflater.cloneInContext(f_2.d(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,21 +1,21 @@
 package com.ixbedor.mobile30.feature.claims_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class AdvancedFilter (
-    @c_2("sortOrder")
+    @SerializedName("sortOrder")
     var sortOrder: String? = null,
-    @c_2("startDate")
+    @SerializedName("startDate")
     var startDate: String? = null,
-    @c_2("endDate")
+    @SerializedName("endDate")
     var endDate: String? = null,
-    @c_2("claimStatus")
+    @SerializedName("claimStatus")
     var claimStatus: String? = null,
-    @c_2("providerName")
+    @SerializedName("providerName")
     var providerName: String? = null,
-    @c_2("searchPhrase")
+    @SerializedName("searchPhrase")
     var searchPhrase: String? = null,
     @Transient
     var localClaimStatus: String? = null,

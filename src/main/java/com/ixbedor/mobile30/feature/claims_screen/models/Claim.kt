@@ -1,53 +1,53 @@
 package com.ixbedor.mobile30.feature.claims_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Claim(
-    @c_2("claimId")
+    @SerializedName("claimId")
     var claimId: String? = null,
-    @c_2("chargeId")
+    @SerializedName("chargeId")
     var chargeId: String? = null,
-    @c_2("dateOfService")
+    @SerializedName("dateOfService")
     var dateOfService: String? = null,
-    @c_2("providerName")
+    @SerializedName("providerName")
     var providerName: String? = null,
-    @c_2("providerId")
+    @SerializedName("providerId")
     var providerId: String? = null,
-    @c_2("claimAmount")
+    @SerializedName("claimAmount")
     var claimAmount: String? = null,
-    @c_2("claimStatus")
+    @SerializedName("claimStatus")
     var claimStatus: String? = null,
-    @c_2("needsDocs")
+    @SerializedName("needsDocs")
     var needsDocs: String? = null,
-    @c_2("submitDate")
+    @SerializedName("submitDate")
     var submitDate: String? = null,
-    @c_2("serviceForId")
+    @SerializedName("serviceForId")
     var serviceForId: String? = null,
-    @c_2("serviceFor")
+    @SerializedName("serviceFor")
     var serviceFor: String? = null,
-    @c_2("paidAmount")
+    @SerializedName("paidAmount")
     var paidAmount: String? = null,
-    @c_2("ctpPayeeOption")
+    @SerializedName("ctpPayeeOption")
     var ctpPayeeOption: String? = null,
-    @c_2("serviceTypeId")
+    @SerializedName("serviceTypeId")
     var serviceTypeId: String? = null,
-    @c_2("serviceTypeName")
+    @SerializedName("serviceTypeName")
     var serviceTypeName: String? = null,
-    @c_2("eligibleAccount")
+    @SerializedName("eligibleAccount")
     var eligibleAccount: String? = null,
-    @c_2("docAttached")
+    @SerializedName("docAttached")
     var docAttached: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null,
-    @c_2("claimGrouping")
+    @SerializedName("claimGrouping")
     var claimGrouping: String? = null,
-    @c_2("accountInvoiceNumber")
+    @SerializedName("accountInvoiceNumber")
     var accountInvoiceNumber: String? = null,
-    @c_2("checkMemo")
+    @SerializedName("checkMemo")
     var checkMemo: String? = null,
-    @c_2("docUploadSuppressed")
+    @SerializedName("docUploadSuppressed")
     var docUploadSuppressed: Boolean? = null
 ) : Parcelable, Cloneable {
 

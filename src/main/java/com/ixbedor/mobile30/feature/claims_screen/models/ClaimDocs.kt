@@ -1,15 +1,15 @@
 package com.ixbedor.mobile30.feature.claims_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, including the Int fields numberOfDocs and imageID.
  */
-data class ClaimDocs(@field:c_2("recievedDate")
+data class ClaimDocs(@field:SerializedName("recievedDate")
                      var recievedDate:String? = null,
-                     @field:c_2("numberOfDocs")
+                     @field:SerializedName("numberOfDocs")
                      var numberOfDocs:Int? = null,
-                     @field:c_2("imageID")
+                     @field:SerializedName("imageID")
                      var imageID:Int? = null,
-                     @field:c_2("docStatus")
+                     @field:SerializedName("docStatus")
                      var docStatus:String? = null)

@@ -1,15 +1,15 @@
 package com.ixbedor.mobile30.feature.claims_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ClaimDocument(
-    @field:c_2("pageNumber")var pageNumber: Int? = null,
-    @field:c_2("documentBytes")var documentBytes: String? = null,
-    @field:c_2("fileExtension")var fileExtension: String? = null,
+    @field:SerializedName("pageNumber")var pageNumber: Int? = null,
+    @field:SerializedName("documentBytes")var documentBytes: String? = null,
+    @field:SerializedName("fileExtension")var fileExtension: String? = null,
     @Transient var fileName: String? = null
 ): Parcelable, Cloneable{
     /**

@@ -1,10 +1,10 @@
 package com.ixbedor.mobile30.feature.claims_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * claimId is an Int here, unlike the String claimId in ClaimDetailsRequest.
  */
-data class ClaimDocumentListRequest(@field:c_2("claimId") var claimId: Int? = null,
-                                    @field:c_2("jobId")var jobId:String? = null,
-                                    @field:c_2("sessionId")var sessionId:String? = null)
+data class ClaimDocumentListRequest(@field:SerializedName("claimId") var claimId: Int? = null,
+                                    @field:SerializedName("jobId")var jobId:String? = null,
+                                    @field:SerializedName("sessionId")var sessionId:String? = null)

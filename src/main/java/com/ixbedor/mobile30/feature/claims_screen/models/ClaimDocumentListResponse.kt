@@ -1,20 +1,21 @@
 package com.ixbedor.mobile30.feature.claims_screen.models
 
-import C6.c_2
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ClaimDocumentListResponse(
-    @field:c_2("webSuccessFail")
+    @field:SerializedName("webSuccessFail")
     var webSuccessFail: String? = null,
 
-    @field:c_2("webFailException")
+    @field:SerializedName("webFailException")
     var webFailException: String? = null,
 
-    @field:c_2("failMessage")
+    @field:SerializedName("failMessage")
     var failMessage: String? = null,
 
-    @field:c_2("claimDocuments")
+    @field:SerializedName("claimDocuments")
     var claimDocuments: Map<String, List<ClaimDocument>>
 ) : Parcelable, Cloneable {
 
@@ -64,7 +65,7 @@ data class ClaimDocumentListResponse(
                     val valueSize = parcel.readInt()
                     val valueList = ArrayList<ClaimDocument>(valueSize)
                     for (j in 0 until valueSize) {
-                        valueList.add(ClaimDocument.CREATOR.createFromParcel(parcel))
+                        valueList.add(parcelableCreator<ClaimDocument>().createFromParcel(parcel))
                     }
                     put(key, valueList)
                 }

@@ -1,26 +1,26 @@
 package com.ixbedor.mobile30.feature.claims_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ClaimsRequest(
-    @field:c_2("page")
+    @field:SerializedName("page")
     var page: Int? = null,
 
-    @field:c_2("pageSize")
+    @field:SerializedName("pageSize")
     var pageSize: Int? = null,
 
-    @field:c_2("filter")
+    @field:SerializedName("filter")
     var filter: String? = null,
 
-    @field:c_2("advancedFilter")
+    @field:SerializedName("advancedFilter")
     var advancedFilter: AdvancedFilter? = null,
 
-    @field:c_2("jobId")
+    @field:SerializedName("jobId")
     var jobId: String? = null,
 
-    @field:c_2("sessionId")
+    @field:SerializedName("sessionId")
     var sessionId: String? = null
 ) : Parcelable, Cloneable {
 

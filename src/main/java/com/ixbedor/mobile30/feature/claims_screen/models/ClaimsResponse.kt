@@ -1,32 +1,32 @@
 package com.ixbedor.mobile30.feature.claims_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ClaimsResponse(
-    @field:c_2("webSuccessFail")
+    @field:SerializedName("webSuccessFail")
     var webSuccessFail: String? = null,
 
-    @field:c_2("webFailException")
+    @field:SerializedName("webFailException")
     var webFailException: String? = null,
 
-    @field:c_2("failMessage")
+    @field:SerializedName("failMessage")
     var failMessage: String? = null,
 
-    @field:c_2("claims")
+    @field:SerializedName("claims")
     var claims: ArrayList<Claim> = arrayListOf(),
 
-    @field:c_2("totalPages")
+    @field:SerializedName("totalPages")
     var totalPages: Int? = null,
 
-    @field:c_2("totalCount")
+    @field:SerializedName("totalCount")
     var totalCount: Int? = null,
 
-    @field:c_2("page")
+    @field:SerializedName("page")
     var page: Int? = null,
 
-    @field:c_2("pageSize")
+    @field:SerializedName("pageSize")
     var pageSize: Int? = null
 ) : Parcelable, Cloneable {
 

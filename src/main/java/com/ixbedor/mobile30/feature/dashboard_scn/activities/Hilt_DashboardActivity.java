@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for DashboardActivity; the constructor arranges injection once a Context exists.
@@ -35,8 +35,8 @@ public abstract class Hilt_DashboardActivity extends BaseActivity {
         if (injected)
             return;
         injected = true;
-        ((DashboardActivity_GeneratedInjector) ((c_2) e
-                .a(this)).a())
-                .injectDashboardActivity((DashboardActivity) e.a(this));
+        ((DashboardActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
+                .unsafeCast(this)).generatedComponent())
+                .injectDashboardActivity((DashboardActivity) UnsafeCasts.unsafeCast(this));
     }
 }

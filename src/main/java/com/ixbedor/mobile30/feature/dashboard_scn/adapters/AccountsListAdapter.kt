@@ -1,6 +1,5 @@
 package com.ixbedor.mobile30.feature.dashboard_scn.adapters
 
-import D7.r
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -40,7 +39,7 @@ class AccountsListAdapter(private val highlighted:Boolean, private val listener:
      * every row.
      */
     fun replaceAccounts(_accountsList: ArrayList<Accounts>) {
-        accounts.clear(); accounts.addAll(r.B0(_accountsList) as Collection<Accounts>); notifyDataSetChanged()
+        accounts.clear(); accounts.addAll(_accountsList.toList() as Collection<Accounts>); notifyDataSetChanged()
     }
 
     fun bindAccount(holder: AccountViewHolder, position: Int) {

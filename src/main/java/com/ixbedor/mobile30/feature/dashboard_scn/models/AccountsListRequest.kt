@@ -1,15 +1,15 @@
 package com.ixbedor.mobile30.feature.dashboard_scn.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no arguments, getAllAccounts is true and both ids are null.
  */
 data class AccountsListRequest(
-    @c_2("getAllAccounts")
+    @SerializedName("getAllAccounts")
     var getAllAccounts: Boolean? = true,
-    @c_2("jobId")
+    @SerializedName("jobId")
     var jobId: String? = null,
-    @c_2("sessionId")
+    @SerializedName("sessionId")
     var sessionId: String? = null
 )

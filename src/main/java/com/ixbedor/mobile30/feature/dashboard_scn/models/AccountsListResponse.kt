@@ -1,17 +1,17 @@
 package com.ixbedor.mobile30.feature.dashboard_scn.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * accounts starts as an empty list rather than null; every other field starts null.
  */
 data class AccountsListResponse(
-    @c_2("webSuccessFail")
+    @SerializedName("webSuccessFail")
     var webSuccessFail: String? = null,
-    @c_2("failMessage")
+    @SerializedName("failMessage")
     var failMessage: String? = null,
-    @c_2("accounts")
+    @SerializedName("accounts")
     var accounts: ArrayList<Accounts> = ArrayList(),
-    @c_2("webFailException")
+    @SerializedName("webFailException")
     var webFailException: String? = null,
 )

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_DependentsActivity extends BaseActivity {
     private boolean injected = false;
@@ -35,9 +35,9 @@ public abstract class Hilt_DependentsActivity extends BaseActivity {
         if (injected)
             return;
         injected = true;
-        ((DependentsActivity_GeneratedInjector) ((c_2) e
-                .a(this)).a())
-                .injectDependentsActivity((DependentsActivity) e
-                        .a(this));
+        ((DependentsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
+                .unsafeCast(this)).generatedComponent())
+                .injectDependentsActivity((DependentsActivity) UnsafeCasts
+                        .unsafeCast(this));
     }
 }

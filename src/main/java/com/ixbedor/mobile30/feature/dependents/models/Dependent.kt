@@ -1,20 +1,20 @@
 package com.ixbedor.mobile30.feature.dependents.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Every field is nullable, and a default instance has all fields null.
  */
-internal data class Dependent(
-    @c_2("firstName") var firstName: String? = null,
-    @c_2("lastName") var lastName: String? = null,
-    @c_2("gender") var gender: String? = null,
-    @c_2("dateOfBirth") var dateOfBirth: String? = null,
-    @c_2("ssn") var ssn: String? = null,
-    @c_2("relationship") var relationship: String? = null,
-    @c_2("id") var id: String? = null
+data class Dependent(
+    @SerializedName("firstName") var firstName: String? = null,
+    @SerializedName("lastName") var lastName: String? = null,
+    @SerializedName("gender") var gender: String? = null,
+    @SerializedName("dateOfBirth") var dateOfBirth: String? = null,
+    @SerializedName("ssn") var ssn: String? = null,
+    @SerializedName("relationship") var relationship: String? = null,
+    @SerializedName("id") var id: String? = null
 ): Parcelable, Cloneable {
     /**
      * Object.clone gives a shallow copy that shares the same String references.

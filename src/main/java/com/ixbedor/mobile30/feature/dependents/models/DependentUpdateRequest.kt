@@ -1,12 +1,12 @@
 package com.ixbedor.mobile30.feature.dependents.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * dependent defaults to an empty Dependent instead of null.
  */
 internal data class DependentUpdateRequest(
-    @c_2("dependent") var dependent: Dependent? = Dependent(),
-    @c_2("jobId") var jobId: String? = null,
-    @c_2("sessionId") var sessionId: String? = null
+    @SerializedName("dependent") var dependent: Dependent? = Dependent(),
+    @SerializedName("jobId") var jobId: String? = null,
+    @SerializedName("sessionId") var sessionId: String? = null
 )

@@ -1,15 +1,15 @@
 package com.ixbedor.mobile30.feature.dependents.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must check each before use.
  */
 internal data class DependentUpdateResponse(
-    @c_2("webSuccessFail") var webSuccessFail: String? = null,
-    @c_2("webFailException") var webFailException: String? = null,
-    @c_2("failMessage") var failMessage: String? = null,
-    @c_2("resultStatus") var resultStatus: String? = null,
-    @c_2("resultErrorMessage") var resultErrorMessage: String? = null,
-    @c_2("dependentId") var dependentId: String? = null
+    @SerializedName("webSuccessFail") var webSuccessFail: String? = null,
+    @SerializedName("webFailException") var webFailException: String? = null,
+    @SerializedName("failMessage") var failMessage: String? = null,
+    @SerializedName("resultStatus") var resultStatus: String? = null,
+    @SerializedName("resultErrorMessage") var resultErrorMessage: String? = null,
+    @SerializedName("dependentId") var dependentId: String? = null
 )

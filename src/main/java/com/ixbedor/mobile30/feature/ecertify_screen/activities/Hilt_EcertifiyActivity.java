@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EcertifiyActivity; fields are injected once the activity's context becomes available.
@@ -34,7 +34,7 @@ public abstract class Hilt_EcertifiyActivity extends BaseActivity {
     // Member injection through the generated component runs only once.
     if (!injected) {
       injected = true;
-      ((EcertifiyActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectEcertifiyActivity((EcertifiyActivity) e.a(this));
+      ((EcertifiyActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEcertifiyActivity((EcertifiyActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,31 +1,31 @@
 package com.ixbedor.mobile30.feature.ecertify_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
 
 data class EcertifyProviderDetails(
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @c_2("address1")
+    @SerializedName("address1")
     var address1: String? = null,
-    @c_2("address2")
+    @SerializedName("address2")
     var address2: String? = null,
-    @c_2("city")
+    @SerializedName("city")
     var city: String? = null,
-    @c_2("state")
+    @SerializedName("state")
     var state: String? = null,
-    @c_2("stateIndex")
+    @SerializedName("stateIndex")
     var stateIndex: Int = 0,
-    @c_2("zipcode")
+    @SerializedName("zipcode")
     var zipcode: String? = null,
-    @c_2("email")
+    @SerializedName("email")
     var email: String? = null,
-    @c_2("signature")
+    @SerializedName("signature")
     var signature:
             Bitmap? = null,
-    @c_2("signaturePrintedName")
+    @SerializedName("signaturePrintedName")
     var signaturePrintedName: String? = null
 ):Parcelable,Cloneable {
 

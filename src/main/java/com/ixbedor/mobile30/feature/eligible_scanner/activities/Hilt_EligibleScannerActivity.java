@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EligibleScannerActivity; injection happens on the first context-available callback.
@@ -35,7 +35,7 @@ public abstract class Hilt_EligibleScannerActivity extends BaseActivity {
     if (!injected) {
       // The flag is set before the call, so an injection that throws is not attempted again.
       injected = true;
-      ((EligibleScannerActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectEligibleScannerActivity((EligibleScannerActivity) e.a(this));
+      ((EligibleScannerActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEligibleScannerActivity((EligibleScannerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AppTourActivity; its fields are injected once a context is available.
@@ -34,7 +34,7 @@ public abstract class Hilt_AppTourActivity extends BaseActivity {
     // Member injection through the generated component runs only once.
     if (!injected) {
       injected = true;
-      ((AppTourActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectAppTourActivity((AppTourActivity) e.a(this));
+      ((AppTourActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAppTourActivity((AppTourActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

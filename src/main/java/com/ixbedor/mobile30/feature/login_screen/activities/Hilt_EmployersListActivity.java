@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EmployersListActivity; injection runs when the activity's context becomes available.
@@ -35,7 +35,7 @@ public abstract class Hilt_EmployersListActivity extends BaseActivity {
     // Member injection through the generated component runs only once.
     if (!injected) {
       injected = true;
-      ((EmployersListActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectEmployersListActivity((EmployersListActivity) e.a(this));
+      ((EmployersListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEmployersListActivity((EmployersListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.WebViewActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Extends WebViewActivity rather than BaseActivity; injection still runs once a context is
@@ -35,7 +35,7 @@ public abstract class Hilt_HSIDSignInActivity extends WebViewActivity {
     // Member injection through the generated component runs only once.
     if (!injected) {
       injected = true;
-      ((HSIDSignInActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectHSIDSignInActivity((HSIDSignInActivity) e.a(this));
+      ((HSIDSignInActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHSIDSignInActivity((HSIDSignInActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

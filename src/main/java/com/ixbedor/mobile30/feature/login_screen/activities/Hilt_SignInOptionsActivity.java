@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SignInOptionsActivity; injects its fields when a context becomes available.
@@ -35,7 +35,7 @@ public abstract class Hilt_SignInOptionsActivity extends BaseActivity {
     // Member injection through the generated component runs only once.
     if (!injected) {
       injected = true;
-      ((SignInOptionsActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectSignInOptionsActivity((SignInOptionsActivity) e.a(this));
+      ((SignInOptionsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSignInOptionsActivity((SignInOptionsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,11 +8,12 @@ import android.view.LayoutInflater;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
 
-import q7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s7.c_2;
-import s7.d;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class for BiometricsConsentFragment. Injection happens on attach, not at construction.
@@ -36,8 +37,8 @@ public abstract class Hilt_BiometricsConsentFragment extends BaseFragment {
     super.onAttach(activity);
     // Passes on first attach, or when f_2.e on the existing component context yields this same
     // activity.
-    boolean sameContext = componentContext == null || f_2.e(componentContext) == activity;
-    d.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean sameContext = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -47,8 +48,8 @@ public abstract class Hilt_BiometricsConsentFragment extends BaseFragment {
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = f_2.c(super.getContext(), this);
-      contextAvailable = m7.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +70,7 @@ public abstract class Hilt_BiometricsConsentFragment extends BaseFragment {
     // Runs the generated injector only once per instance.
     if (!injected) {
       injected = true;
-      ((BiometricsConsentFragment_GeneratedInjector) ((c_2) e.a(this)).a()).injectBiometricsConsentFragment((BiometricsConsentFragment) e.a(this));
+      ((BiometricsConsentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBiometricsConsentFragment((BiometricsConsentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,6 +78,6 @@ public abstract class Hilt_BiometricsConsentFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Views inflated through this fragment get the context from f_2.d instead of the host's.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,6 +1,6 @@
 package com.ixbedor.mobile30.feature.login_screen.models
 
-import C6.JsonName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import org.simpleframework.xml.Element
@@ -11,11 +11,11 @@ import org.simpleframework.xml.Root
 @Root(name = "cardInfo", strict = false)
 data class CardInfo(
 
-    @field:JsonName("maxCardRetries")
+    @field:SerializedName("maxCardRetries")
     @field:Element(name = "maxCardRetries", required = false)
     var maxCardRetries: String? = null,
 
-    @field:JsonName("cardVerificationMessage")
+    @field:SerializedName("cardVerificationMessage")
     @field:Element(name = "cardVerificationMessage", required = false)
     var cardVerificationMessage: String? = null
 

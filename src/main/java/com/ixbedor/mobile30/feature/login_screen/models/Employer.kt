@@ -1,6 +1,6 @@
 package com.ixbedor.mobile30.feature.login_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import org.simpleframework.xml.Element
@@ -16,63 +16,63 @@ import org.simpleframework.xml.Root
 @Namespace(reference = "http://employer.mobile.webservice.cc.com/")
 data class Employer(
 
-	@c_2("employeeId")
+	@SerializedName("employeeId")
 	@Element(name = "employeeId", required = false)
 	var employeeId: String? = null,
 
-	@c_2("employerName")
+	@SerializedName("employerName")
 	@Element(name = "employerName", required = false)
 	var employerName: String? = null,
 
-	@c_2("employerLogo")
+	@SerializedName("employerLogo")
 	@Element(name = "employerLogo", required = false)
 	var employerLogo: String? = null,
 
-	@c_2("employerCustomerServiceNumber")
+	@SerializedName("employerCustomerServiceNumber")
 	@Element(name = "employerCustomerServiceNumber", required = false)
 	var employerCustomerServiceNumber: String? = null,
 
-	@c_2("customerServiceHours")
+	@SerializedName("customerServiceHours")
 	@Element(name = "customerServiceHours", required = false)
 	var customerServiceHours: String? = null,
 
-	@c_2("systemAlertMessages")
+	@SerializedName("systemAlertMessages")
 	@Element(name = "systemAlertMessages", required = false)
 	var systemAlertMessages: String? = null,
 
-	@c_2("mfaAuthentication")
+	@SerializedName("mfaAuthentication")
 	@Element(name = "mfaAuthentication", required = false)
 	var mfaAuthentication: String? = null,
 
-	@c_2("menus")
+	@SerializedName("menus")
 	@ElementList(name = "menus", inline = true, required = false)
 	var menus: ArrayList<String> = ArrayList(),
 
-	@c_2("email")
+	@SerializedName("email")
 	@Element(name = "email", required = false)
 	var email: String? = null,
 
-	@c_2("mobileNumber")
+	@SerializedName("mobileNumber")
 	@Element(name = "mobileNumber", required = false)
 	var mobileNumber: String? = null,
 
-	@c_2("workEmail")
+	@SerializedName("workEmail")
 	@Element(name = "workEmail", required = false)
 	var workEmail: String? = null,
 
-	@c_2("requireCardValidation")
+	@SerializedName("requireCardValidation")
 	@Element(name = "requireCardValidation", required = false)
 	var requireCardValidation: String? = null,
 
-	@c_2("showOptumBankLink")
+	@SerializedName("showOptumBankLink")
 	@Element(name = "showOptumBankLink", required = false)
 	var showOptumBankLink: Boolean? = null,
 
-	@c_2("profileUpdate")
+	@SerializedName("profileUpdate")
 	@Element(name = "profileUpdate", required = false)
 	var profileUpdate: Boolean? = null,
 
-	@c_2("forceRedirectOptumBank")
+	@SerializedName("forceRedirectOptumBank")
 	@Element(name = "forceRedirectOptumBank", required = false)
 	var forceRedirectOptumBank: Boolean? = null) : Parcelable, Cloneable {
 

@@ -1,6 +1,6 @@
 package com.ixbedor.mobile30.feature.login_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import org.simpleframework.xml.Element
@@ -14,47 +14,47 @@ import org.simpleframework.xml.Root
 @Root(name = "item", strict = false)
 data class HisdLoginResponse(
     @field:Element(name = "status", required = false)
-    @c_2("status")
+    @SerializedName("status")
     var status: Status? = Status(),
 
     @field:Element(name = "loginStatus", required = false)
-    @c_2("loginStatus")
+    @SerializedName("loginStatus")
     var loginStatus: String? = null,
 
     @field:Element(name = "failMessage", required = false)
-    @c_2("failMessage")
+    @SerializedName("failMessage")
     var failMessage: String? = null,
 
     @field:Element(name = "sessionId", required = false)
-    @c_2("sessionId")
+    @SerializedName("sessionId")
     var sessionId: String? = null,
 
     @field:Element(name = "employee", required = false)
-    @c_2("employee")
+    @SerializedName("employee")
     var employee: Employee? = Employee(),
 
     @field:ElementList(name = "employers", required = false, inline = true)
-    @c_2("employers")
+    @SerializedName("employers")
     var employers: ArrayList<Employer> = arrayListOf(),
 
     @field:Element(name = "touchIdToken", required = false)
-    @c_2("touchIdToken")
+    @SerializedName("touchIdToken")
     var touchIdToken: String? = null,
 
     @field:Element(name = "deleteTouchIdToken", required = false)
-    @c_2("deleteTouchIdToken")
+    @SerializedName("deleteTouchIdToken")
     var deleteTouchIdToken: String? = null,
 
     @field:Element(name = "cardInfo", required = false)
-    @c_2("cardInfo")
+    @SerializedName("cardInfo")
     var cardInfo: CardInfo? = null,
 
     @field:Element(name = "isHsidLogin", required = false)
-    @c_2("isHsidLogin")
+    @SerializedName("isHsidLogin")
     var isHsidLogin: String? = null,
 
     @field:Element(name = "isOptumBankEligible", required = false)
-    @c_2("isOptumBankEligible")
+    @SerializedName("isOptumBankEligible")
     var isOptumBankEligible: String? = null,
 
     ) : Parcelable , Cloneable{

@@ -1,21 +1,21 @@
 package com.ixbedor.mobile30.feature.login_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an empty request can be built.
  */
 data class SaveLoginRequest(
-    @c_2("deviceToken")
+    @SerializedName("deviceToken")
     var deviceToken: String? = null,
 
-    @c_2("deviceType")
+    @SerializedName("deviceType")
     var deviceType: String? = null,
 
-    @c_2("jobId")
+    @SerializedName("jobId")
     var jobId: String? = null,
 
-    @c_2("sessionId")
+    @SerializedName("sessionId")
     var sessionId: String? = null,
 
     )

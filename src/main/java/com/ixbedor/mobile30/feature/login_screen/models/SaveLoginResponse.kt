@@ -1,18 +1,18 @@
 package com.ixbedor.mobile30.feature.login_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an empty instance can be built.
  */
 data class SaveLoginResponse(
-    @c_2("webSuccessFail")
+    @SerializedName("webSuccessFail")
     var webSuccessFail: String? = null,
 
-    @c_2("webFailException")
+    @SerializedName("webFailException")
     var webFailException: String? = null,
 
-    @c_2("failMessage")
+    @SerializedName("failMessage")
     var failMessage: String? = null,
 
     )

@@ -2,7 +2,7 @@ package com.ixbedor.mobile30.feature.login_screen.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import org.simpleframework.xml.Element
 import org.simpleframework.xml.Namespace
 import org.simpleframework.xml.Root
@@ -15,7 +15,7 @@ import org.simpleframework.xml.Root
     reference = "http://security.mobile.webservice.cc.com/"
 )
 data class Status(
-    @field:FieldName("webSuccessFail")
+    @field:SerializedName("webSuccessFail")
     @field:Element(name ="webSuccessFail") var webSuccessFail: String ?= null
 ):Parcelable, Cloneable{
     override fun describeContents() = 0

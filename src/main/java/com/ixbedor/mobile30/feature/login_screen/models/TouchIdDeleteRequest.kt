@@ -1,13 +1,13 @@
 package com.ixbedor.mobile30.feature.login_screen.models
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null defaults allow a no-argument instance; unset fields stay null.
  */
 data class TouchIdDeleteRequest(
-    @field:FieldName("touchIdToken")
+    @field:SerializedName("touchIdToken")
     var touchIdToken: String? = null,
-    @field:FieldName("jobId") var jobId: String? = null,
-    @field:FieldName("sessionId") var sessionId: String? = null
+    @field:SerializedName("jobId") var jobId: String? = null,
+    @field:SerializedName("sessionId") var sessionId: String? = null
 )

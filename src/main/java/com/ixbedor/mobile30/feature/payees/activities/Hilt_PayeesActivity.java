@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class for PayeesActivity; the component comes from e.a(this) cast to c_2.
@@ -35,7 +35,7 @@ public abstract class Hilt_PayeesActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PayeesActivity_GeneratedInjector) ((c_2) e.a(this)).a()).injectPayeesActivity((PayeesActivity) e.a(this));
+      ((PayeesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPayeesActivity((PayeesActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

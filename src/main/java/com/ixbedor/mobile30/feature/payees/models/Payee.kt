@@ -1,6 +1,6 @@
 package com.ixbedor.mobile30.feature.payees.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -15,35 +15,35 @@ import org.simpleframework.xml.Root
 @Namespace
 @Root(name = "payees", strict = false)
 data class Payee(
-    @field:JsonName("address1")
+    @field:SerializedName("address1")
     @field:Element(name = "address1", required = false)
     var address1: String? = null,
 
-    @field:JsonName("address2")
+    @field:SerializedName("address2")
     @field:Element(name = "address2", required = false)
     var address2: String? = null,
 
-    @field:JsonName("city")
+    @field:SerializedName("city")
     @field:Element(name = "city", required = false)
     var city: String? = null,
 
-    @field:JsonName("name")
+    @field:SerializedName("name")
     @field:Element(name = "name", required = false)
     var name: String? = null,
 
-    @field:JsonName("payeeId")
+    @field:SerializedName("payeeId")
     @field:Element(name = "payeeId", required = false)
     var payeeId: String? = null,
 
-    @field:JsonName("state")
+    @field:SerializedName("state")
     @field:Element(name = "state", required = false)
     var state: String? = null,
 
-    @field:JsonName("zipcode")
+    @field:SerializedName("zipcode")
     @field:Element(name = "zipcode", required = false)
     var zipcode: String? = null,
 
-    @field:JsonName("plusFour")
+    @field:SerializedName("plusFour")
     @field:Element(name = "plusFour", required = false)
     var plusFour: String? = null
 ) : Parcelable, Cloneable {

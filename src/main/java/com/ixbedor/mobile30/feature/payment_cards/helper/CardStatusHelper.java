@@ -1,6 +1,7 @@
 package com.ixbedor.mobile30.feature.payment_cards.helper;
 
-import J7.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Card statuses with numeric codes. The 2952 to 2965 run skips 2964.
@@ -41,10 +42,10 @@ public enum CardStatusHelper {
     /**
      * Built once at class load from values(), after every constant above exists.
      */
-    private static final J7.a_2 LOOKUP =
-            b_2.a(values());
+    private static final EnumEntries<CardStatusHelper> LOOKUP =
+            EnumEntriesKt.enumEntries(values());
 
-    public static J7.a_2 getLookup() {
+    public static EnumEntries<CardStatusHelper> getLookup() {
         return LOOKUP;
     }
 

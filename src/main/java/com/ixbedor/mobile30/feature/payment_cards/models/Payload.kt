@@ -1,12 +1,12 @@
 package com.ixbedor.mobile30.feature.payment_cards.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Payload(
-    @c_2("actionResult") var actionResult: Boolean? = null,
-    @c_2("actionMessage") var actionMessage:String? = null
+    @SerializedName("actionResult") var actionResult: Boolean? = null,
+    @SerializedName("actionMessage") var actionMessage:String? = null
 ): Parcelable, Cloneable {
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<Payload> = object : Parcelable.Creator<Payload> {

@@ -1,6 +1,6 @@
 package com.ixbedor.mobile30.feature.payment_cards.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,12 +9,12 @@ import android.os.Parcelable
  * read back with a 0 flag.
  */
 data class PaymentCardActionResponse(
-    @c_2("webSuccessFail") var webSuccessFail: String? = null,
-    @c_2("webFailException") var webFailException: String? = null,
-    @c_2("failMessage") var failMessage: String? = null,
-    @c_2("meta") var meta: String? = null,
-    @c_2("error") var error: String? = null,
-    @c_2("payload") var payload: Payload? = Payload()
+    @SerializedName("webSuccessFail") var webSuccessFail: String? = null,
+    @SerializedName("webFailException") var webFailException: String? = null,
+    @SerializedName("failMessage") var failMessage: String? = null,
+    @SerializedName("meta") var meta: String? = null,
+    @SerializedName("error") var error: String? = null,
+    @SerializedName("payload") var payload: Payload? = Payload()
 ): Parcelable, Cloneable {
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<PaymentCardActionResponse> = object : Parcelable.Creator<PaymentCardActionResponse> {

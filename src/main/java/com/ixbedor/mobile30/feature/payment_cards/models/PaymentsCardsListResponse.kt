@@ -1,27 +1,27 @@
 package com.ixbedor.mobile30.feature.payment_cards.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PaymentsCardsListResponse(
-    @c_2("webSuccessFail")
+    @SerializedName("webSuccessFail")
     var webSuccessFail: String? = null,
-    @c_2("webFailException")
+    @SerializedName("webFailException")
     var webFailException: String? = null,
-    @c_2("failMessage")
+    @SerializedName("failMessage")
     var failMessage: String? = null,
-    @c_2("cardTypeId")
+    @SerializedName("cardTypeId")
     var cardTypeId: Int? = null,
-    @c_2("additionalCardholderFee")
+    @SerializedName("additionalCardholderFee")
     var additionalCardholderFee: String? = null,
-    @c_2("accountsOnCard")
+    @SerializedName("accountsOnCard")
     var accountsOnCard: ArrayList<String> = arrayListOf(),
-    @c_2("cards")
+    @SerializedName("cards")
     var cards: ArrayList<Cards> = arrayListOf(),
-    @c_2("canAddCardholder")
+    @SerializedName("canAddCardholder")
     var canAddCardholder: Boolean? = null,
-    @c_2("showCardholderAgreement")
+    @SerializedName("showCardholderAgreement")
     var showCardholderAgreement: Boolean? = null,
   ): Parcelable, Cloneable {
   @Throws(CloneNotSupportedException::class)

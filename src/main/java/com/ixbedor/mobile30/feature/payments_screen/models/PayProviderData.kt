@@ -1,5 +1,6 @@
 package com.ixbedor.mobile30.feature.payments_screen.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
@@ -80,7 +81,7 @@ data class PayProviderData(
              val serviceDate = if(parcel.readInt() == 0) null else parcel.readLong()
              val expenseAmount = parcel.readSerializable() as BigDecimal?
              val serviceFor = if(parcel.readInt() == 0) null else Dependent.CREATOR.createFromParcel(parcel)
-             val serviceType = if(parcel.readInt() == 0) null else ServiceType.CREATOR.createFromParcel(parcel)
+             val serviceType = if(parcel.readInt() == 0) null else parcelableCreator<ServiceType>().createFromParcel(parcel)
              val mDescriptionOptional = parcel.readString()
              val mInvoiceOptional = parcel.readString()
              val mMemoOptional = parcel.readString()

@@ -1,6 +1,6 @@
 package com.ixbedor.mobile30.feature.payments_screen.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PersonalInformationActivity. It defers member injection until the activity has a
@@ -42,7 +42,7 @@ public abstract class Hilt_PersonalInformationActivity extends BaseActivity {
     }
     // Set before injecting, so a failing injection is not retried on a later call.
     injected = true;
-    ((PersonalInformationActivity_GeneratedInjector) ((c_2) e.a(this)).a())
-        .injectPersonalInformationActivity((PersonalInformationActivity) e.a(this));
+    ((PersonalInformationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+        .injectPersonalInformationActivity((PersonalInformationActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SettingsActivity. Injection waits for context availability and runs at most once per
@@ -40,7 +40,7 @@ public abstract class Hilt_SettingsActivity extends BaseActivity {
     }
     // Set before injecting, so an exception here leaves the activity marked as injected.
     injected = true;
-    ((SettingsActivity_GeneratedInjector) ((c_2) e.a(this)).a())
-        .injectSettingsActivity((SettingsActivity) e.a(this));
+    ((SettingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+        .injectSettingsActivity((SettingsActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -7,29 +7,31 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import q7.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import s7.b_2;
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Holds its own component manager instead of extending BaseActivity, and injects through a() on
  * itself.
  */
-public abstract class SplashScreenActivityBase extends AppCompatActivity implements c_2 {
+public abstract class SplashScreenActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked first read in getActivityComponentManager sees a fully constructed
    * manager.
    */
-  private volatile q7.a_2 activityComponentManager;
+  private volatile ActivityComponentManager activityComponentManager;
 
   private final Object componentLock = new Object();
 
   /**
    * Stays null when the application is not a b_2, which is why onDestroy checks for null.
    */
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -48,10 +50,10 @@ public abstract class SplashScreenActivityBase extends AppCompatActivity impleme
 
   private void initSavedStateHandles() {
     // Without this check, getActivityComponentManager().c() is never reached.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = getActivityComponentManager().c();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -60,18 +62,18 @@ public abstract class SplashScreenActivityBase extends AppCompatActivity impleme
    * Every call goes through the single lazily created manager.
    */
   @Override
-  public final Object a() {
-    return getActivityComponentManager().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory instead of replacing it.
-    return p7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final q7.a_2 getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (activityComponentManager == null) {
       synchronized (componentLock) {
         if (activityComponentManager == null) {
@@ -85,8 +87,8 @@ public abstract class SplashScreenActivityBase extends AppCompatActivity impleme
   /**
    * Hook for subclasses. The getter calls it under lock, at most once per instance.
    */
-  protected q7.a_2 createComponentManager() {
-    return new q7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -101,7 +103,7 @@ public abstract class SplashScreenActivityBase extends AppCompatActivity impleme
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -113,6 +115,6 @@ public abstract class SplashScreenActivityBase extends AppCompatActivity impleme
       return;
     }
     injected = true;
-    ((SplashScreenActivity_GeneratedInjector) a()).injectSplashScreenActivity((SplashScreenActivity) e.a(this));
+    ((SplashScreenActivity_GeneratedInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) UnsafeCasts.unsafeCast(this));
   }
 }

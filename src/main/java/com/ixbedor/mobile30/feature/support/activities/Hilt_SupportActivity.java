@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ixbedor.mobile30.base_classes.BaseActivity;
 
-import s7.c_2;
-import s7.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SupportActivity extends BaseActivity {
   private boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_SupportActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((SupportActivity_GeneratedInjector) ((c_2) e.a(this)).a())
-        .injectSupportActivity((SupportActivity) e.a(this));
+    ((SupportActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+        .injectSupportActivity((SupportActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -1,16 +1,16 @@
 package com.ixbedor.mobile30.feature.transactions_screen.models
 
-import C6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable string defaulting to null, so the class can be built with no
  * arguments.
  */
 data class AdvancedFilter(
-    @c_2("sortOrder") var sortOrder: String? = null,
-    @c_2("startDate") var startDate: String? = null,
-    @c_2("endDate") var endDate: String? = null,
-    @c_2("transactionStatus") var transactionStatus: String? = null,
-    @c_2("transactionType") var transactionType: String? = null,
-    @c_2("searchPhrase") var searchPhrase: String? = null,
+    @SerializedName("sortOrder") var sortOrder: String? = null,
+    @SerializedName("startDate") var startDate: String? = null,
+    @SerializedName("endDate") var endDate: String? = null,
+    @SerializedName("transactionStatus") var transactionStatus: String? = null,
+    @SerializedName("transactionType") var transactionType: String? = null,
+    @SerializedName("searchPhrase") var searchPhrase: String? = null,
 )

@@ -1,0 +1,5 @@
+package app.resources2;
+
+public final class Styles {
+    public static final int bottomSheetDialog = R.style.BottomSheetDialogTheme;
+}
