@@ -12,11 +12,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.accounts.AccountsViewModel
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.dialogs.SsoLinkBuilder
 import app.resources2.ImageIds
 import app.resources2.R
-import survey.SurveyPrompt
+import app.survey.QualtricsSurvey as SurveyPrompt
 import app.ui.binding.SwipeRefreshBinding
 import com.ixbedor.mobile30.data.AppDataStore
 import com.ixbedor.mobile30.data.AppSharedPref

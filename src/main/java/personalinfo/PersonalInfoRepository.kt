@@ -14,7 +14,7 @@ import com.ixbedor.mobile30.feature.personal_information.models.PersonalInfoRequ
 import com.ixbedor.mobile30.feature.personal_information.models.PersonalInfoResponse
 import com.ixbedor.mobile30.feature.personal_information.models.ProfileUpdateRequest
 import com.ixbedor.mobile30.utils.AppLogger
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import result.ApiResult
 import retrofit2.Response
 

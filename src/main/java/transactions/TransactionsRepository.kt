@@ -9,6 +9,7 @@ import com.ixbedor.mobile30.data.AppSharedPref
 import com.ixbedor.mobile30.feature.transactions_screen.models.AdvancedFilter
 import com.ixbedor.mobile30.feature.transactions_screen.models.TransactionFilter
 import com.ixbedor.mobile30.feature.transactions_screen.models.TransactionsRequest
+import com.ixbedor.mobile30.feature.transactions_screen.models.TransactionsResponse
 import com.ixbedor.mobile30.utils.AppLogger
 import network.ConnectivityChecker
 import result.ApiResult
@@ -43,12 +44,12 @@ class TransactionsRepository(
         // The 01/01/0001 to 01/01/2500 range covers every date, so only filterType and
         // searchString narrow the results.
         val advancedFilter = AdvancedFilter(
-            field = "TRANSACTION DATE",
-            fromDate = "01/01/0001",
-            toDate = "01/01/2500",
-            amount = null,
-            filterType = filterType,
-            searchString = searchString
+            sortOrder = "TRANSACTION DATE",
+            startDate = "01/01/0001",
+            endDate = "01/01/2500",
+            transactionStatus = null,
+            transactionType = filterType,
+            searchPhrase = searchString
         )
 
         return TransactionsRequest(
@@ -80,7 +81,7 @@ class TransactionsRepository(
      * A missing employer returns ActionMessage and a lost connection returns Failure, both before
      * any request is sent.
      */
-    suspend fun fetchTransactions(filter: TransactionFilter?): ApiResult {
+    suspend fun fetchTransactions(filter: TransactionFilter?): ApiResult<TransactionsResponse> {
         val employerId = appSharedPref.getSelectedEmployer()?.employeeId.orEmpty()
         if (employerId.isEmpty()) {
             logger.error("Employer ID is empty")
@@ -114,7 +115,7 @@ class TransactionsRepository(
 
                     else -> {
                         ApiResult.Failure(
-                            failedMessage = transactionResponse.failMessage
+                            message = transactionResponse.failMessage
                                 ?: context.getString(R.string.generic_error)
                         )
                     }
@@ -126,7 +127,7 @@ class TransactionsRepository(
         } catch (e: Exception) {
             logger.error(e.message ?: context.getString(R.string.generic_error))
             ApiResult.Failure(
-                failedMessage = e.message ?: context.getString(R.string.generic_error)
+                message = e.message ?: context.getString(R.string.generic_error)
             )
         }
     }

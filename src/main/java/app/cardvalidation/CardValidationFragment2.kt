@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.dialogs.AccountHelper
+import app.dialogs.AppUtils as AccountHelper
 import app.dialogs.AlertDialogHelper
 import app.login.HsidLoginViewModel
 import app.resources2.R

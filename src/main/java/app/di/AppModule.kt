@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import app.dialogs.ServerConfig
-import app.tracing.okhttp.OkHttpRumInterceptor
+import com.datadog.android.okhttp.DatadogInterceptor
 import com.ixbedor.mobile30.api.DispatcherProvider
 import com.ixbedor.mobile30.api.RestApiInterface
 import com.ixbedor.mobile30.api.SoapApiInterface
@@ -21,14 +21,14 @@ import notifications.OFNotificationManager
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttptracing.OkHttpTracing
-import okhttptracing.OkHttpTracingInterceptor
+import com.datadog.android.okhttp.DatadogEventListener
+import com.datadog.android.okhttp.trace.TracingInterceptor
 import org.simpleframework.xml.convert.AnnotationStrategy
 import org.simpleframework.xml.core.Persister
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
-import sensor.RateSampler
+import com.datadog.android.core.sampling.RateBasedSampler
 
 object AppModule {
 
@@ -37,14 +37,10 @@ object AppModule {
      * every access.
      */
     class DefaultDispatcherProvider : DispatcherProvider {
-        override val default: CoroutineDispatcher
-            get() = Dispatchers.Default
-        override val io: CoroutineDispatcher
-            get() = Dispatchers.IO
-        override val main: CoroutineDispatcher
-            get() = Dispatchers.Main
-        override val unconfined: CoroutineDispatcher
-            get() = Dispatchers.Unconfined
+        override fun getDefault(): CoroutineDispatcher = Dispatchers.Default
+        override fun getIo(): CoroutineDispatcher = Dispatchers.IO
+        override fun getMain(): CoroutineDispatcher = Dispatchers.Main
+        override fun getUnconfined(): CoroutineDispatcher = Dispatchers.Unconfined
     }
 
     private val logger: AppLogger = AppLogger(AppModule::class.java.simpleName)
@@ -112,18 +108,18 @@ object AppModule {
         val okhttpClient = OkHttpClient().newBuilder()
             .addNetworkInterceptor(logging.setLevel(logLevel))
             .addInterceptor(
-                OkHttpTracingInterceptor(
+                TracingInterceptor(
                     tracedHosts = firstPartyHosts,
-                    traceSampler = RateSampler(100f)
+                    traceSampler = RateBasedSampler(100f)
                 )
             )
             .addInterceptor(
-                OkHttpRumInterceptor(
+                DatadogInterceptor(
                     tracedHosts = firstPartyHosts,
-                    traceSampler = RateSampler(100f)
+                    traceSampler = RateBasedSampler(100f)
                 )
             )
-            .eventListenerFactory(OkHttpTracing.EventListenerFactory())
+            .eventListenerFactory(DatadogEventListener.Factory())
             .cache(cache)
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -155,18 +151,18 @@ object AppModule {
         val okhttpClient = OkHttpClient().newBuilder()
             .addNetworkInterceptor(logging.setLevel(logLevel))
             .addInterceptor(
-                OkHttpTracingInterceptor(
+                TracingInterceptor(
                     tracedHosts = firstPartyHosts,
-                    traceSampler = RateSampler(100f)
+                    traceSampler = RateBasedSampler(100f)
                 )
             )
             .addInterceptor(
-                OkHttpRumInterceptor(
+                DatadogInterceptor(
                     tracedHosts = firstPartyHosts,
-                    traceSampler = RateSampler(100f)
+                    traceSampler = RateBasedSampler(100f)
                 )
             )
-            .eventListenerFactory(OkHttpTracing.EventListenerFactory())
+            .eventListenerFactory(DatadogEventListener.Factory())
             .cache(cache)
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)

@@ -87,11 +87,27 @@ object AlertDialogHelper {
     confirmDialog.show()
   }
 
+  /** Confirm/cancel; confirm runs rightButtonClicked with the button. A null title shows none. */
+  fun showConfirmDialog(activity: Context, title: String?, message: String?, rightButtonClicked: ((View) -> Unit)? = null) {
+    ActiveDialog.Builder(activity).title(title).content(message).positiveTextRes(R.string.confirmLabel).negativeTextRes(R.string.cancelLabel).onPositive { dialog, which ->
+      rightButtonClicked?.invoke(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+    }.build().show()
+  }
+
+  fun showCancelConfirmDialog(context: Context, title: String?, message: String?, onConfirm: (View) -> Unit) =
+    showConfirmDialog(context, title, message, onConfirm)
+
+  /** The positive button runs onPositiveNoClose and leaves the dialog up, so it can be retried. */
+  fun showDialogWithRetry(context: Context, title: String?, message: String?, positiveText: String, negativeText: String, onPositiveNoClose: () -> Unit) {
+    ActiveDialog.Builder(context).title(title).content(message).positiveText(positiveText).negativeText(negativeText).autoDismiss(false).cancelable(false)
+      .onPositive { dialog, which -> onPositiveNoClose() }.onNegative { dialog, which -> dialog.dismiss() }.build().show()
+  }
+
   fun showDialogWithNeutral(context: Context?, title: String?, positiveText: String?, content: String?, callback: SingleButtonCallback) {
     if (context == null || content == null || positiveText == null || title == null) {
       return
     }
-    val infoDialog = ActiveDialog.Builder(context).title(title).content(content).positiveText(positiveText).negativeTextRes(R.cancelLabel).onNegative(
+    val infoDialog = ActiveDialog.Builder(context).title(title).content(content).positiveText(positiveText).negativeTextRes(R.string.cancelLabel).onNegative(
       { dialog: ActiveDialog, which: DialogAction ->
         dialog.dismiss()
       }
@@ -136,7 +152,7 @@ object AlertDialogHelper {
     }
   }
 
-  fun showMessageDialogWithButton(context: Context, title: String?, message: String?, buttonText: String?, listener: View.OnClickListener?) {
+  fun showMessageDialogWithButton(context: Context, title: String?, message: String?, buttonText: String? = null, onYesClick: View.OnClickListener? = null) {
     val dialogView = LayoutInflater.from(context).inflate(LayoutIds.dialogMessage, null)
     val titleView = dialogView.findViewById<AppCompatTextView>(IdIds.titleText)
     val messageView = dialogView.findViewById<AppCompatTextView>(IdIds.messageText)
@@ -160,7 +176,7 @@ object AlertDialogHelper {
     messageDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     messageDialog.show()
     messageButton.setOnClickListener {
-      listener?.onClick(null)
+      onYesClick?.onClick(null)
       messageDialog.dismiss()
     }
   }
@@ -168,7 +184,7 @@ object AlertDialogHelper {
   fun showExitConfirmation(context: Context) {
     // autoDismiss(false) and cancelable(false) keep the dialog up until System.exit(0) ends the
     // process, without finishing activities.
-    ActiveDialog.Builder(context).contentRes(R.exitMessage).positiveTextRes(R.exitLabel).autoDismiss(false).forceStacking(true).cancelable(false).onPositive { dialog, which ->
+    ActiveDialog.Builder(context).contentRes(R.string.exitMessage).positiveTextRes(R.string.exitLabel).autoDismiss(false).forceStacking(true).cancelable(false).onPositive { dialog, which ->
       System.exit(0)
     }.build().show()
   }
@@ -185,13 +201,13 @@ object AlertDialogHelper {
   ): ActiveDialog? {
     if (showDialog) {
       val sessionExpiryDialog =
-        ActiveDialog.Builder(activity).titleRes(R.sessionExpiryTitle).cancelable(false).canceledOnTouchOutside(false).customView(LayoutIds.dialogSessionTimer, false).positiveTextRes(R.continueSessionLabel).onPositive(
+        ActiveDialog.Builder(activity).titleRes(R.string.sessionExpiryTitle).cancelable(false).canceledOnTouchOutside(false).customView(LayoutIds.dialogSessionTimer, false).positiveTextRes(R.string.continueSessionLabel).onPositive(
           { dialog: ActiveDialog, which: DialogAction ->
             dialog.dismiss()
             action()
           }
-        ).negativeTextRes(R.signOutLabel).onNegative({ dialog: ActiveDialog, which: DialogAction ->
-          OFApplication.eventBus().post(SessionEvent(false, true))
+        ).negativeTextRes(R.string.signOutLabel).onNegative({ dialog: ActiveDialog, which: DialogAction ->
+          OFApplication.eventBus().trySend(SessionEvent(false, true))
           dialog.dismiss()
           AppUtils.navigateToSignIn(activity)
         }).build()
@@ -239,7 +255,7 @@ object AlertDialogHelper {
       sessionExpiryDialog.show()
       return sessionExpiryDialog
     } else {
-      showAlertDialog(activity, null, activity.getString(R.sessionExpiredMessage)) {
+      showAlertDialog(activity, null, activity.getString(R.string.sessionExpiredMessage)) {
         ofNotificationManager.clearNotifications()
         AppUtils.navigateToSignIn(activity)
       }
@@ -249,15 +265,15 @@ object AlertDialogHelper {
 
   fun showInfoDialog(context: Context) {
     // With autoDismiss(false) the positive handler has to dismiss the dialog itself.
-    ActiveDialog.Builder(context).contentRes(R.infoMessage).positiveTextRes(R.okLabel).autoDismiss(false).forceStacking(true).cancelable(false).onPositive { dialog, which ->
+    ActiveDialog.Builder(context).contentRes(R.string.infoMessage).positiveTextRes(R.string.okLabel).autoDismiss(false).forceStacking(true).cancelable(false).onPositive { dialog, which ->
       dialog.dismiss()
     }.build().show()
   }
 
   fun showRestartDialog(mContext: Context) {
-    val title = mContext.getString(R.restartTitle)
-    val message = mContext.getString(R.restartMessage)
-    val button = mContext.getString(R.okLabel)
+    val title = mContext.getString(R.string.restartTitle)
+    val message = mContext.getString(R.string.restartMessage)
+    val button = mContext.getString(R.string.okLabel)
     val alertDialogBuilder = AlertDialog.Builder(mContext)
     alertDialogBuilder.setTitle(title)
     // Not cancelable; the single button always leads to sign-in.
@@ -317,8 +333,22 @@ object AlertDialogHelper {
     val alertDialogBuilder = AlertDialog.Builder(context)
     alertDialogBuilder.setTitle(title)
     alertDialogBuilder.setMessage(message)
-    alertDialogBuilder.setPositiveButton(context.getString(R.alertButtonLabel)) { dialog, which -> listener?.onClick(null) }
+    alertDialogBuilder.setPositiveButton(context.getString(R.string.alertButtonLabel)) { dialog, which -> listener?.onClick(null) }
     alertDialogBuilder.show()
+  }
+
+  /** As above with two buttons; only the positive one runs the listener. */
+  fun showAlertDialog(context: Context, title: String?, message: String?, positiveText: String, negativeText: String, listener: View.OnClickListener?) {
+    AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton(positiveText) { dialog, which -> listener?.onClick(null) }
+      .setNegativeButton(negativeText, null).show()
+  }
+
+  fun showErrorDialog(context: Context, title: String?, errorMessage: String?) = showAlertDialog(context, title, errorMessage)
+
+  /** Not cancelable, so the action always runs. */
+  fun showAlertDialogWithAction(context: Context, title: String?, message: String?, onPositiveClick: View.OnClickListener? = null) {
+    AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false)
+      .setPositiveButton(context.getString(R.string.alertButtonLabel)) { dialog, which -> onPositiveClick?.onClick(null) }.show()
   }
 
   fun showOptionsDialog(
@@ -328,16 +358,16 @@ object AlertDialogHelper {
     positiveText: String? = null,
     negativeText: String? = null,
     listener1: View.OnClickListener? = null,
-    listener2: View.OnClickListener? = null,
+    onConfirm: View.OnClickListener? = null,
   ) {
     // Null title or content become empty strings. Missing button labels fall back to the confirm
     // and cancel resources.
     val alertDialogBuilder =
-      ActiveDialog.Builder(context).title(title ?: "").content(content ?: "").positiveText(positiveText ?: context.getString(R.confirmLabel)).positiveColor(context.getColor(ColorIds.primary))
-        .negativeText(negativeText ?: context.getString(R.cancelLabel)).onNegative { dialog, which ->
+      ActiveDialog.Builder(context).title(title ?: "").content(content ?: "").positiveText(positiveText ?: context.getString(R.string.confirmLabel)).positiveColor(context.getColor(ColorIds.primary))
+        .negativeText(negativeText ?: context.getString(R.string.cancelLabel)).onNegative { dialog, which ->
           listener1?.onClick(null)
         }.onPositive { dialog, which ->
-          listener2?.onClick(null)
+          onConfirm?.onClick(null)
         }.build()
 
     alertDialogBuilder.getActionButton(DialogAction.POSITIVE).setAllCapsCompat(false)
@@ -405,7 +435,7 @@ object AlertDialogHelper {
    * setPackage limits the intent to the store app. If it is missing, startActivity throws
    * ActivityNotFoundException, which is only logged.
    */
-  fun openStoreListing(context: Context) {
+  fun openPlayStore(context: Context) {
     try {
       val intent = Intent(Intent.ACTION_VIEW)
       intent.setPackage("com.android.vending")
@@ -464,9 +494,9 @@ object AlertDialogHelper {
     // otherwise.
     val alertDialogBuilder =
       ActiveDialog.Builder(context).title(title!!)
-        .content(message!!).positiveText(context.getString(R.confirmLabel))
+        .content(message!!).positiveText(context.getString(R.string.confirmLabel))
         .actionColor(context.getColor(ColorIds.primary))
-        .negativeText(context.getString(R.declineLabel))
+        .negativeText(context.getString(R.string.declineLabel))
         .onNegative { dialog, which -> onPositiveClicked(positiveListener, dialog, which) }
         .onPositive { dialog, which -> onNegativeClicked(negativeListener, dialog, which) }
         .build()

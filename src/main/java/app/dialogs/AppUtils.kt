@@ -25,7 +25,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.FileProvider
 import app.resources2.R
-import app.validation.StringValidators
+import textvalidation.StringValidators
 import com.ixbedor.mobile30.feature.claims_screen.models.Claim
 import com.ixbedor.mobile30.feature.dashboard_scn.models.Accounts
 import com.ixbedor.mobile30.feature.dependents.models.Dependent
@@ -50,6 +50,9 @@ import java.util.Locale
 object AppUtils {
 
     private val logger = AppLogger(AppUtils::class.java.simpleName)
+
+    /** The object itself, for callers that reach it as a singleton instance. */
+    val instance get() = this
 
     /** capitalized the first letter of string */
     private fun capitalize(str: String?): String =
@@ -310,6 +313,9 @@ object AppUtils {
     fun openUrl(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    /** Opens the link outside the app, in whatever handles it (the browser). */
+    fun openExternalLink(context: Context, url: String) = openUrl(context, url)
 
     /**True if the size of all files have exceed 15MB */
     fun exceedsSizeLimit(fileUris: ArrayList<Uri>, context: Context) : Boolean {

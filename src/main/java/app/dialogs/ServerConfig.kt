@@ -18,13 +18,24 @@ object ServerConfig {
 
   /**
    * Volatile so a change made by setEnvironment is seen by other threads on their next read. Only
-   * setEnvironment can change it.
+   * setEnvironment can change it. The system property stub.server.url, when set before first use,
+   * points the app at a stand-in server instead.
    */
   @Volatile
-  var baseUrl: String = "https://app.portal.example"
+  var baseUrl: String = System.getProperty("stub.server.url") ?: "https://app.portal.example"
     private set
 
   fun isProductionBuild(): Boolean = "prod".equals("dev", ignoreCase = true)
+
+  /** The splash screen offers the environments only where isProductionBuild() is true. */
+  val isEnvironmentSelectionEnabled: Boolean get() = isProductionBuild()
+
+  /** The current environment; assigning one is setEnvironment. */
+  @set:JvmName("assignEnvironment")
+  var environment: Environment
+    get() = Environment(environmentName, baseUrl)
+    set(value) = setEnvironment(value)
+
   /**
    * Matches the first entry of environments by name, ignoring case.
    */

@@ -10,7 +10,7 @@ object SsoLinkBuilder {
      * The base URL is fetched on every build, so each link uses the value configured at the time
      * of the call.
      */
-    fun getBaseUrl(): String = ServerConfig.getBaseUrl()
+    fun getBaseUrl(): String = ServerConfig.baseUrl
 
     /**
      * The query fields follow "encParams=" directly with no separator, giving
@@ -53,6 +53,23 @@ object SsoLinkBuilder {
     fun buildContributionCenterUrl(sessionId: String, employeeId: String, linkId: String = "cntrbtncntr"): String {
         return "${getSsoBaseUrl()}sessionId=${sessionId}&jobId=${employeeId}&locationId=2e67f184g32g&linkId=${linkId}&cycmobile=true"
     }
+
+    fun buildLink(sessionId: String, employeeId: String, linkId: String = "accountdetails"): String {
+        return "${getSsoBaseUrl()}sessionId=${sessionId}&jobId=${employeeId}&locationId=2e67f184g32g&linkId=${linkId}&cycmobile=true"
+    }
+
+    fun buildEmailUrl(sessionId: String, employeeId: String, linkId: String = "cardholderemail"): String {
+        return "${getSsoBaseUrl()}sessionId=${sessionId}&jobId=${employeeId}&locationId=2e67f184g32g&linkId=${linkId}&cycmobile=true"
+    }
+
+    /** The document center's first row (statements). */
+    fun buildDocumentOneUrl(sessionId: String, employeeId: String) = buildNbtStatementsUrl(sessionId, employeeId)
+
+    /** The document center's second row (tax forms). */
+    fun buildDocumentTwoUrl(sessionId: String, employeeId: String) = buildTaxCenterUrl(sessionId, employeeId)
+
+    /** The cardholder agreement, for printing. */
+    fun buildPrintUrl(sessionId: String, employeeId: String) = buildCardholderAgreementUrl(sessionId, employeeId)
 
     fun buildProfileUrl(sessionId: String): String {
         // The profile link uses the session id as "sso" and skips the SSO base.

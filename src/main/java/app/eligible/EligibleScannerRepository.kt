@@ -7,7 +7,7 @@ import com.ixbedor.mobile30.data.AppDataStore
 import com.ixbedor.mobile30.feature.eligible_scanner.models.EligibleScannerRequest
 import com.ixbedor.mobile30.feature.eligible_scanner.models.EligibleScannerResponse
 import com.ixbedor.mobile30.utils.AppLogger
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import result.ApiResult
 
 class EligibleScannerRepository(

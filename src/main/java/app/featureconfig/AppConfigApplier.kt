@@ -1,7 +1,7 @@
 package app.featureconfig
 
 import android.content.Context
-import app.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import com.ixbedor.mobile30.base_classes.OFApplication
 import com.ixbedor.mobile30.data.AppDataStore
 import com.ixbedor.mobile30.utils.AppLogger
@@ -15,19 +15,19 @@ object AppConfigApplier {
         logger.debug("Applying feature configuration")
 
         // The staging maintenance flag is only consulted for the dev flavor
-        dataStore.payeesLoaded = if (ConnectivityChecker.isConnected() &&
+        dataStore.setPayeesLoaded(if (ConnectivityChecker.isConnected() &&
             "prod".equals("dev", ignoreCase = true)
         ) {
             FeatureFlags.isUnderMaintenanceStage
         } else {
             FeatureFlags.isUnderMaintenance
-        }
-        dataStore.filterText = FeatureFlags.maintenanceModeTitle
-        dataStore.accountNumber = FeatureFlags.maintenanceModeLine1
-        dataStore.routingNumber = FeatureFlags.maintenanceModeLine2
-        dataStore.commuteLoaded = FeatureFlags.isShowOnboarding
-        dataStore.depositLoaded = FeatureFlags.isShowUnavailablePlanAccountMessage
-        dataStore.accountsLoaded = FeatureFlags.isAgeAssuranceEnabled
+        })
+        dataStore.setFilterText(FeatureFlags.maintenanceModeTitle)
+        dataStore.setAccountNumber(FeatureFlags.maintenanceModeLine1)
+        dataStore.setRoutingNumber(FeatureFlags.maintenanceModeLine2)
+        dataStore.setCommuteLoaded(FeatureFlags.isShowOnboarding)
+        dataStore.setDepositLoaded(FeatureFlags.isShowUnavailablePlanAccountMessage)
+        dataStore.setAccountsLoaded(FeatureFlags.isAgeAssuranceEnabled)
 
         applyVersionChecks(dataStore)
 
@@ -56,8 +56,8 @@ object AppConfigApplier {
         // If either bound is missing, both dialogs are cleared and the stored dialog texts are
         // left as they were.
         if (firebaseMinAppVersion.isBlank() || firebaseLatestAppVersion.isBlank()) {
-            dataStore.settingsLoaded = false
-            dataStore.dependentsLoaded = false
+            dataStore.setSettingsLoaded(false)
+            dataStore.setDependentsLoaded(false)
             return
         }
 
@@ -66,22 +66,22 @@ object AppConfigApplier {
 
         when {
             isAboveMinAppVersion < 0 -> {
-                dataStore.settingsLoaded = true
-                dataStore.dependentsLoaded = false
-                dataStore.primaryId = FeatureFlags.appBlockedTitle
-                dataStore.secondaryId = FeatureFlags.appBlockedMsg
-                dataStore.tertiaryId = FeatureFlags.appBlockedPrimaryBtn
+                dataStore.setSettingsLoaded(true)
+                dataStore.setDependentsLoaded(false)
+                dataStore.setPrimaryId(FeatureFlags.appBlockedTitle)
+                dataStore.setSecondaryId(FeatureFlags.appBlockedMsg)
+                dataStore.setTertiaryId(FeatureFlags.appBlockedPrimaryBtn)
             }
             isAboveLatestAppVersion < 0 -> {
-                dataStore.settingsLoaded = false
-                dataStore.dependentsLoaded = true
-                dataStore.selectedId = FeatureFlags.appUpdateTitle
-                dataStore.memberId = FeatureFlags.appUpdateMessage
-                dataStore.employerCode = FeatureFlags.appUpdateButtonText
+                dataStore.setSettingsLoaded(false)
+                dataStore.setDependentsLoaded(true)
+                dataStore.setSelectedId(FeatureFlags.appUpdateTitle)
+                dataStore.setMemberId(FeatureFlags.appUpdateMessage)
+                dataStore.setEmployerCode(FeatureFlags.appUpdateButtonText)
             }
             else -> {
-                dataStore.settingsLoaded = false
-                dataStore.dependentsLoaded = false
+                dataStore.setSettingsLoaded(false)
+                dataStore.setDependentsLoaded(false)
             }
         }
     }

@@ -3,9 +3,9 @@ package app.login
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiResult
+import result.ApiResult
 import app.biometric.BiometricHelper
-import app.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.dialogs.AppUtils
 import app.login.repository.LoginRepository
 import app.resources2.R

@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.resources2.R
 import app.ui.binding.FormScreenBinding
 import com.ixbedor.mobile30.data.AppDataStore
@@ -19,7 +19,7 @@ import com.ixbedor.mobile30.feature.login_screen.models.Employer
 import kotlinx.coroutines.launch
 import snackbar.Snackbar2
 import ui.validation.FieldValidationWatcher
-import viewmodel.LoginViewModel
+import login.LoginViewModel
 
 /**
  * Form that shows the employee name and the selected employer's email and mobile number, submits

@@ -19,7 +19,7 @@ import com.ixbedor.mobile30.feature.payments_screen.models.ServiceCategoryUserna
 import com.ixbedor.mobile30.feature.payments_screen.models.ServiceType
 import com.ixbedor.mobile30.utils.AppLogger
 import network.ConnectivityChecker
-import utils.DateFormatUtils
+import dates.DateFormatUtils
 import result.ApiResult
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -45,7 +45,7 @@ class PaymentRepository(
     ): ApiResult<ArrayList<ServiceType>> {
         // A missing selected employer and an empty id are treated alike, as "try again later", not
         // as a network failure.
-        val employerId = appSharedPref.selectedEmployer?.employeeId ?: ""
+        val employerId = appSharedPref.getSelectedEmployer()?.employeeId ?: ""
         if (employerId.isEmpty()) {
             logger.error("Employer ID is empty")
             return ApiResult.ActionMessage(context.getString(R.string.msg_msgTryAgainLater))
@@ -61,13 +61,13 @@ class PaymentRepository(
             val header = ServiceCategoryHeader(security = security)
             val body = ServiceCategoryBody(
                 ServiceCategoryRequest(
-                    requestType = requestType,
+                    dateOfService = requestType,
                     cycEmployeeId = employerId,
-                    sessionId = appData.sessionId
+                    sessionId = appData.getSessionId()
                 )
             )
             val soapResponse = soapApi.getServiceCategories(
-                ServiceCategoryReqEnv(header = header, body = body)
+                ServiceCategoryReqEnv(a_header = header, b_body = body)
             )
             logger.debug(soapResponse.message())
             val responseBody = soapResponse.body()
@@ -113,7 +113,7 @@ class PaymentRepository(
     suspend fun prefillPayProvider(
         payProviderData: PayProviderData
     ): ApiResult<PayProviderResponse> {
-        val employerId = appSharedPref.selectedEmployer?.employeeId ?: ""
+        val employerId = appSharedPref.getSelectedEmployer()?.employeeId ?: ""
         if (employerId.isEmpty()) {
             logger.error("Employer ID is empty")
             return ApiResult.ActionMessage(context.getString(R.string.msg_msgTryAgainLater))
@@ -170,7 +170,7 @@ class PaymentRepository(
     suspend fun submitBill(
         payProviderData: PayProviderData
     ): ApiResult<PayProviderResponse> {
-        val employerId = appSharedPref.selectedEmployer?.employeeId ?: ""
+        val employerId = appSharedPref.getSelectedEmployer()?.employeeId ?: ""
         if (employerId.isEmpty()) {
             logger.error("Employer ID is empty")
             return ApiResult.ActionMessage(context.getString(R.string.msg_msgTryAgainLater))
@@ -225,7 +225,7 @@ class PaymentRepository(
         // Check order: a missing employer returns ActionMessage before connectivity is checked. An
         // offline call with no receipts still fails here and never reaches the empty-receipt
         // shortcut.
-        val employerId = appSharedPref.selectedEmployer?.employeeId ?: ""
+        val employerId = appSharedPref.getSelectedEmployer()?.employeeId ?: ""
         if (employerId.isEmpty()) {
             logger.error("Employer ID is empty")
             return ApiResult.ActionMessage(context.getString(R.string.msg_msgTryAgainLater))
@@ -250,7 +250,7 @@ class PaymentRepository(
                 .addFormDataPart("claimId", payProviderData.claimId!!)
                 .addFormDataPart("chargeId", payProviderData.chargeId!!)
                 .addFormDataPart("cycEmployeeId", employerId)
-                .addFormDataPart("sessionId", appData.sessionId)
+                .addFormDataPart("sessionId", appData.getSessionId())
 
             for (uri in payProviderDatos.mReceiptsOptional) {
                 // A URI with no display name is uploaded as "resource-". A null from readBytes
@@ -306,18 +306,18 @@ class PaymentRepository(
         // when unset. Both callers build inside their try, so this surfaces as a Failure. Empty or
         // null optional text is sent as "", but payeeTaxId may go out as null.
         return PayProviderRequest(
-            requestType = requestType,
-            categoryId = data.serviceFor?.id!!,
-            date = DateFormatUtils.format(data.serviceDate!!),
-            payTo = data.selectedProvider?.name!!,
-            amount = data.expenseAmount.toString(),
-            memo = if (data.mDescriptionOptional.isNullOrEmpty()) "" else data.mDescriptionOptional!!,
-            payeeTaxId = data.selectedProvider?.payeeId,
-            category = data.serviceType?.id!!,
-            taxInvoice = if (data.mInvoiceOptional.isNullOrEmpty()) "" else data.mInvoiceOptional!!,
-            notes = if (data.mMemoOptional.isNullOrEmpty()) "" else data.mMemoOptional!!,
-            sessionId = appData.sessionId,
-            cycEmployeeId = employerId
+            claimSubmitOption = requestType,
+            serviceForId = data.serviceFor?.id!!,
+            dateOfService = DateFormatUtils.format(data.serviceDate!!),
+            vendorName = data.selectedProvider?.name!!,
+            claimAmount = data.expenseAmount.toString(),
+            description = if (data.mDescriptionOptional.isNullOrEmpty()) "" else data.mDescriptionOptional!!,
+            payToId = data.selectedProvider?.payeeId,
+            serviceTypeId = data.serviceType?.id!!,
+            accountInvoiceNumber = if (data.mInvoiceOptional.isNullOrEmpty()) "" else data.mInvoiceOptional!!,
+            checkMemo = if (data.mMemoOptional.isNullOrEmpty()) "" else data.mMemoOptional!!,
+            sessionId = appData.getSessionId(),
+            jobId = employerId
         )
     }
 

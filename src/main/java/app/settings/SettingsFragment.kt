@@ -287,7 +287,7 @@ class SettingsFragment : BaseScreenFragment() {
             // "DEPENDENTS_SELECTION" flag.
             dependentsIntent.putExtra(
                 "PREVIOUS_SCREEN_NAME",
-                OFApplication.currentScreenName()
+                OFApplication.currentScreenName
             )
 
             dependentsIntent.putExtra(

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.dialogs.LoadingDialogs
 import app.print.PrintLauncher
 import app.resources2.R
@@ -24,14 +24,14 @@ import com.ixbedor.mobile30.feature.ecertify_screen.activities.EcertifiyActivity
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import kotlinx.coroutines.launch
 import html.EcertifyRepository
-import ecertify.EcertifyViewModel
+import ecertifymodel.EcertifyViewModel
 import java.io.File
 
 class ECertifyFragment : BaseFragment() {
 
     private lateinit var viewBinding: WebPageBinding
     private var loadingDialog: Dialog? = null
-    override fun createScreenView(): DatdogScreenview {
+    override fun getScreenView(): DatdogScreenview {
         val name = getString(R.string.ecertify_title)
         return DatdogScreenview(name)
     }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.resources2.R
 import app.ui.binding.ScrollFormBinding
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import com.github.gcacace.signaturepad.views.SignaturePad
 import ui.validation.FieldValidationWatcher
-import viewmodel.EcertifyViewModel
+import ecertifymodel.EcertifyViewModel
 
 class ECertifySignatureFragment : BaseFragment() {
     companion object {
@@ -29,8 +29,8 @@ class ECertifySignatureFragment : BaseFragment() {
     private val viewModel by activityViewModels<EcertifyViewModel>()
     private lateinit var nameValidator: FieldValidationWatcher
     private var hasSignature = false
-    override val screenView: DatdogScreenview?
-        get() = DatdogScreenview("ECertifySignatureConsentScreen")
+    override fun getScreenView(): DatdogScreenview =
+         DatdogScreenview("ECertifySignatureConsentScreen")
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,6 +1,6 @@
 package app.signature
 
-import A.EcertifyViewModel
+import ecertifymodel.EcertifyViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import app.resources2.R
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.ui.binding.SettingsScreenBinding
 
 /**

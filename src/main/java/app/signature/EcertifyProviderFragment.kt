@@ -10,10 +10,10 @@ import com.ixbedor.mobile30.feature.ecertify_screen.models.EcertifyProviderDetai
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import app.ui.binding.DetailScrollBinding
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.resources2.R
 import ui.validation.FieldValidationWatcher
-import viewmodel.EcertifyViewModel
+import ecertifymodel.EcertifyViewModel
 
 class EcertifyProviderFragment : BaseFragment() {
     private lateinit var viewBinding: DetailScrollBinding

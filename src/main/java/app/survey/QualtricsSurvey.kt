@@ -12,8 +12,8 @@ import com.ixbedor.mobile30.data.AppSharedPref
 import com.qualtrics.digital.IQualtricsCallback
 import com.qualtrics.digital.Qualtrics
 import com.qualtrics.digital.TargetingResult
-import dialog.ActiveDialog
-import dialog.ButtonType
+import dialogkit.ActiveDialog
+import dialogkit.DialogAction as ButtonType
 import java.util.Calendar
 
 object QualtricsSurvey {

@@ -12,6 +12,10 @@ import com.ixbedor.mobile30.feature.claims_screen.models.Claim
 import com.ixbedor.mobile30.feature.claims_screen.models.ClaimDetailsRequest
 import com.ixbedor.mobile30.feature.claims_screen.models.ClaimDocumentListRequest
 import com.ixbedor.mobile30.feature.claims_screen.models.ClaimsRequest
+import com.ixbedor.mobile30.feature.claims_screen.models.ClaimsResponse
+import com.ixbedor.mobile30.feature.claims_screen.models.ClaimDetailsResponse
+import com.ixbedor.mobile30.feature.claims_screen.models.ClaimDocumentListResponse
+import com.ixbedor.mobile30.feature.payments_screen.models.DocumentResponse
 import com.ixbedor.mobile30.utils.AppLogger
 import network.ConnectivityChecker
 import result.ApiResult
@@ -40,7 +44,7 @@ class ClaimsRepository(
      */
     suspend fun getClaimDetails(
         claim: Claim
-    ): ApiResult {
+    ): ApiResult<ClaimDetailsResponse> {
         val employer = prefs.getSelectedEmployer()
         // A missing employer, a null id and an empty id are all treated alike. This check comes
         // before the connectivity check, so a missing employer yields ActionMessage even when
@@ -105,7 +109,7 @@ class ClaimsRepository(
      */
     suspend fun getClaimDocuments(
         claim: Claim
-    ): ApiResult {
+    ): ApiResult<ClaimDocumentListResponse> {
         val employer = prefs.getSelectedEmployer()
         val employerId = employer?.employeeId ?: ""
 
@@ -123,8 +127,8 @@ class ClaimsRepository(
             // A null chargeId or a value that toInt cannot parse throws here and comes back as a
             // Failure holding the exception message.
             val request = ClaimDocumentListRequest(
-                widgetChargeId = AppUtils.extractValueFromKey(claim.chargeId!!).toInt(),
-                cycEmployeeId = employerId,
+                claimId = AppUtils.extractValueFromKey(claim.chargeId!!).toInt(),
+                jobId = employerId,
                 sessionId = appData.getSessionId()
             )
 
@@ -160,8 +164,8 @@ class ClaimsRepository(
      * @return An [ApiResult] containing the list of claims if successful, or an error result if an exception occurs.
      */
     suspend fun getClaims(
-        advancedFilter: AdvancedFilter
-    ): ApiResult {
+        advancedFilter: AdvancedFilter?
+    ): ApiResult<ClaimsResponse> {
         val employer = prefs.getSelectedEmployer()
         val employerId = employer?.employeeId ?: ""
 
@@ -232,7 +236,7 @@ class ClaimsRepository(
         claimId: String,
         chargeId: String,
         listOfFiles: ArrayList<Uri>
-    ): ApiResult {
+    ): ApiResult<DocumentResponse> {
         val employer = prefs.getSelectedEmployer()
         val employerId = employer?.employeeId ?: ""
 

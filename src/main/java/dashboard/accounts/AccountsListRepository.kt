@@ -5,6 +5,7 @@ import com.ixbedor.mobile30.api.RestApiInterface
 import com.ixbedor.mobile30.data.AppDataStore
 import com.ixbedor.mobile30.data.AppSharedPref
 import com.ixbedor.mobile30.feature.dashboard_scn.models.AccountsListRequest
+import com.ixbedor.mobile30.feature.dashboard_scn.models.AccountsListResponse
 import com.ixbedor.mobile30.utils.AppLogger
 import app.resources2.R
 import network.ConnectivityChecker
@@ -23,7 +24,7 @@ class AccountsListRepository(
      * Checks run in order: a missing employer ID returns ActionMessage before connectivity is
      * checked, and neither case makes a network call.
      */
-    suspend fun fetchAccounts(): ApiResult {
+    suspend fun fetchAccounts(): ApiResult<AccountsListResponse> {
         // Employee ID of the selected employer, empty when none is stored
         val employerId = appSharedPref.getSelectedEmployer()?.employeeId ?: ""
 
@@ -43,7 +44,7 @@ class AccountsListRepository(
             val request = AccountsListRequest(
                 true,
                 employerId,
-                appData.sessionId
+                appData.getSessionId()
             )
 
             val response = restApi.getAccountsList(request)

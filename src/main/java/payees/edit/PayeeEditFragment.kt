@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.resources2.LayoutIds
 import res.Strings
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import ui.validation.FieldValidationWatcher
 import payments.viewmodel.PaymentViewModel
 

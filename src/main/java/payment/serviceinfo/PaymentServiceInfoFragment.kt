@@ -15,10 +15,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.resources2.R
 import app.ui.binding.FormScreenBinding2
-import app.utils.DateFormatUtils
+import dates.DateFormatUtils
 import com.ixbedor.mobile30.base_classes.OFApplication
 import com.ixbedor.mobile30.data.AppDataStore
 import com.ixbedor.mobile30.feature.dashboard_scn.activities.DashboardActivity
@@ -415,8 +415,7 @@ class PaymentServiceInfoFragment : HiltFragmentBase(), ServiceTypeSelectionFragm
         return isValid
     }
 
-    override val screenView: DatdogScreenview
-        get() {
+    override fun getScreenView(): DatdogScreenview {
             val attributes = hashMapOf<String, String>().apply {
                 // The service date is sent as the PaymentsFlow screen attribute.
                 this["PaymentsFlow"] = viewModel.serviceDate

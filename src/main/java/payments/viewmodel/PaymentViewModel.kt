@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.payments.PaymentRepository
 import claims.repository.ClaimsRepository
-import com.ixbedor.mobile30.api.ApiResult
+import result.ApiResult
 import com.ixbedor.mobile30.api.DispatcherProvider
 import com.ixbedor.mobile30.data.AppDataStore
 import com.ixbedor.mobile30.data.AppSharedPref

@@ -2,8 +2,8 @@ package app.login.repository
 
 import android.content.Context
 import app.resources2.R
-import app.common.ApiResult
-import app.network.ConnectivityChecker
+import result.ApiResult
+import network.ConnectivityChecker
 import com.ixbedor.mobile30.api.RestApiInterface
 import com.ixbedor.mobile30.api.SoapApiInterface
 import com.ixbedor.mobile30.data.AppDataStore
@@ -21,7 +21,13 @@ import com.ixbedor.mobile30.feature.login_screen.models.CardValidateLoginBody
 import com.ixbedor.mobile30.feature.login_screen.models.CardValidateRequest
 import com.ixbedor.mobile30.feature.login_screen.models.CardValidateSecurity
 import com.ixbedor.mobile30.feature.login_screen.models.CardValidateUsernameToken
+import com.ixbedor.mobile30.feature.login_screen.models.CardValidationResponse
+import com.ixbedor.mobile30.feature.login_screen.models.DirectDepositResponse
 import com.ixbedor.mobile30.feature.login_screen.models.EmployerSettingsRequest
+import com.ixbedor.mobile30.feature.login_screen.models.EmployerSettingsResponse
+import com.ixbedor.mobile30.feature.login_screen.models.HisdLoginEnvelope
+import com.ixbedor.mobile30.feature.login_screen.models.SaveLoginResponse
+import com.ixbedor.mobile30.feature.login_screen.models.WiredCommuteResponse
 import com.ixbedor.mobile30.feature.login_screen.models.SaveLoginRequest
 import com.ixbedor.mobile30.utils.AppLogger
 
@@ -45,7 +51,7 @@ class LoginRepository(
      * cardStart and cardEnd are passed through unchanged along with the stored token time. On
      * success the result holds the inner card validation response, not the envelope.
      */
-    suspend fun validateCard(cardStart: String, cardEnd: String): ApiResult {
+    suspend fun validateCard(cardStart: String, cardEnd: String): ApiResult<CardValidationResponse> {
         if (!ConnectivityChecker.isNetworkAvailable(context)) {
             logger.error(context.getString(R.string.network_not_available))
             return ApiResult.Failure(context.getString(R.string.network_not_available))
@@ -53,16 +59,16 @@ class LoginRepository(
 
         return try {
             val card = CardValidateRequest(
-                header = CardValidateHeader(
+                a_header = CardValidateHeader(
                     security = CardValidateSecurity(
                         usernameToken = CardValidateUsernameToken()
                     )
                 ),
-                body = CardValidateLoginBody(
-                    cardValidate = CardValidateBodyRequest(
-                        tokenTime = appData.getTokenTime(),
-                        cardStart = cardStart,
-                        cardEnd = cardEnd
+                b_body = CardValidateLoginBody(
+                    cardValidateBodyRequest = CardValidateBodyRequest(
+                        sessionId = appData.getTokenTime(),
+                        cardNumber = cardStart,
+                        employeeId = cardEnd
                     )
                 )
             )
@@ -95,7 +101,7 @@ class LoginRepository(
      * The request carries the device UUID and touch ID token stored in shared preferences. Nothing
      * comes from the caller.
      */
-    suspend fun biometricLogin(): ApiResult {
+    suspend fun biometricLogin(): ApiResult<HisdLoginEnvelope> {
         if (!ConnectivityChecker.isNetworkAvailable(context)) {
             logger.error(context.getString(R.string.network_not_available))
             return ApiResult.Failure(context.getString(R.string.network_not_available))
@@ -112,8 +118,8 @@ class LoginRepository(
                     hsidLoginRequest = BiometricsLoginHsidLoginRequest(
                         osVersion = "?",
                         platform = "Android",
-                        device = appSharedPref.getDeviceUUID(),
-                        token = appSharedPref.getTouchIDToken(),
+                        device = appSharedPref.getDeviceUuid(),
+                        token = appSharedPref.getTouchIdToken(),
                     )
                 )
             )
@@ -162,11 +168,11 @@ class LoginRepository(
     }
 
     //region Save Login
-    suspend fun saveLogin(): ApiResult {
+    suspend fun saveLogin(): ApiResult<SaveLoginResponse> {
         // A missing company or an empty employee id stops here with the same ActionMessage a
         // server "fail" gives, and no request is made. This check runs before the connectivity
         // check, so it decides the result even when offline.
-        val employerId = appSharedPref.getSelectedCompany()?.employeeId ?: ""
+        val employerId = appSharedPref.getSelectedEmployer()?.employeeId ?: ""
         if (employerId.isEmpty()) {
             logger.error("Employer ID is empty")
             return ApiResult.ActionMessage(context.getString(R.string.status_fail))
@@ -175,13 +181,13 @@ class LoginRepository(
         return if (ConnectivityChecker.isNetworkAvailable(context)) {
             try {
                 val body = SaveLoginRequest(
-                    deviceUUID = appSharedPref.getDeviceUUID(),
-                    device = "IPhone",
-                    employeeId = employerId,
-                    tokenTime = appData.getTokenTime()
+                    deviceToken = appSharedPref.getDeviceUuid(),
+                    deviceType = "IPhone",
+                    jobId = employerId,
+                    sessionId = appData.getTokenTime()
                 )
 
-                val apiResponse = restApi.saveLoginResponse(body = body)
+                val apiResponse = restApi.saveLoginResponse(body)
                 val saveLoginResponse = apiResponse.body()
 
                 logger.debug(apiResponse.message())
@@ -225,18 +231,18 @@ class LoginRepository(
     //endregion
 
     //region Wired Commute
-    suspend fun fetchWiredCommute(employerId: String): ApiResult {
+    suspend fun fetchWiredCommute(employerId: String): ApiResult<WiredCommuteResponse> {
         return if (ConnectivityChecker.isNetworkAvailable(context)) {
             try {
                 // request
                 val body = EmployerSettingsRequest(
-                    employerCode = employerId,
-                    tokenTime = appData.getTokenTime()
+                    jobId = employerId,
+                    sessionId = appData.getTokenTime()
                 )
 
                 // employerId goes out as employerCode without the empty check that saveLogin
                 // makes, so an empty value is sent as is.
-                val apiResponse = restApi.getWiredCommute(body = body)
+                val apiResponse = restApi.getWiredCommute(body)
                 val wiredCommuteResponse = apiResponse.body()
 
                 logger.debug(apiResponse.message())
@@ -274,18 +280,18 @@ class LoginRepository(
     //endregion
 
     //region Direct Deposit
-    suspend fun fetchDirectDeposit(employerId: String): ApiResult {
+    suspend fun fetchDirectDeposit(employerId: String): ApiResult<DirectDepositResponse> {
         return if (ConnectivityChecker.isNetworkAvailable(context)) {
             try {
                 // request
                 val body = EmployerSettingsRequest(
-                    employerCode = employerId,
-                    tokenTime = appData.getTokenTime()
+                    jobId = employerId,
+                    sessionId = appData.getTokenTime()
                 )
 
                 // The request shape and status mapping match fetchWiredCommute; only the endpoint
                 // differs.
-                val apiResponse = restApi.getDirectDeposit(body = body)
+                val apiResponse = restApi.getDirectDeposit(body)
                 val directDepositResponse = apiResponse.body()
 
                 logger.debug(apiResponse.message())
@@ -324,18 +330,18 @@ class LoginRepository(
     //endregion
 
     //region Employer Settings
-    suspend fun fetchEmployerSettings(employerId: String): ApiResult {
+    suspend fun fetchEmployerSettings(employerId: String): ApiResult<EmployerSettingsResponse> {
         return if (ConnectivityChecker.isNetworkAvailable(context)) {
             try {
                 // request
                 val body = EmployerSettingsRequest(
-                    employerCode = employerId,
-                    tokenTime = appData.getTokenTime()
+                    jobId = employerId,
+                    sessionId = appData.getTokenTime()
                 )
 
                 // The request shape and status mapping match fetchWiredCommute; only the endpoint
                 // differs.
-                val apiResponse = restApi.getEmployerSettings(body = body)
+                val apiResponse = restApi.getEmployerSettings(body)
                 val employerSettingsResponse = apiResponse.body()
 
                 logger.debug(apiResponse.message())
@@ -374,7 +380,7 @@ class LoginRepository(
     //endregion
 
     //region Parse Functions
-    private fun parseCardValidation(cardValidationEnv: CardValidateEnvelope): ApiResult {
+    private fun parseCardValidation(cardValidationEnv: CardValidateEnvelope): ApiResult<CardValidationResponse> {
         val webSuccessFail = cardValidationEnv.body?.cardValidationResponse?.status?.webSuccessFail
         return when {
             // Card validation compares the status case-insensitively, while the other calls here

@@ -125,7 +125,7 @@ class PaymentSuccessFragment : HiltPaymentsConfirmationFragment() {
         if (claim != null) {
             val intent = Intent(requireActivity(), EcertifiyActivity::class.java).apply {
                 putExtra("CLAIM_DETAIL", claim)
-                putExtra("PREVIOUS_SCREEN_NAME", OFApplication.currentScreenName())
+                putExtra("PREVIOUS_SCREEN_NAME", OFApplication.currentScreenName)
             }
             launcher.launch(intent)
         }

@@ -143,7 +143,7 @@ class PaymentTypeSelectionFragment : HiltPaymentsTypesFragment() {
     private fun selectPayProviderOption() {
         val selectedOption = getString(R.string.pay_provider_flow)
         viewModel.serviceDate = selectedOption
-        viewModel.initialized = true
+        viewModel.isInitialized = true
         viewModel.payProviderData = PayProviderData()
         viewModel.triggerEmployerRefresh()
     }
@@ -151,7 +151,7 @@ class PaymentTypeSelectionFragment : HiltPaymentsTypesFragment() {
     private fun selectReimburseOption() {
         val selectedOption = getString(R.string.reimburse_myself_flow)
         viewModel.serviceDate = selectedOption
-        viewModel.initialized = false
+        viewModel.isInitialized = false
         viewModel.payProviderData = PayProviderData()
         viewModel.triggerEmployerRefresh()
     }

@@ -168,7 +168,7 @@ class PaymentServiceInfoFragment : BaseFragment2(), ServiceTypeSelectionFragment
 
     private fun onDependentClick(it: View?) {
         val intent = Intent(requireActivity(), DependentsActivity::class.java).apply {
-            putExtra("PREVIOUS_SCREEN_NAME", OFApplication.screenName)
+            putExtra("PREVIOUS_SCREEN_NAME", OFApplication.currentScreenName)
             putExtra("DEPENDENTS_SELECTION", true)
             // Passes the current selection so the picker can show it.
             putExtra("SELECTED_DEPENDENT", selectedDependent)

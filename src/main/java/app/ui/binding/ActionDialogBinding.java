@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -76,7 +77,7 @@ public final class ActionDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActionDialogBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+    public static ActionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.action_dialog, parent, false);
         if (attachToParent) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
@@ -201,7 +202,7 @@ public final class FormScreenBinding implements ViewBinding {
     @NonNull
     public static FormScreenBinding inflate(
             @NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflating against the parent without attaching keeps the inflated view as the return

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -124,7 +125,7 @@ public final class PdfViewerBinding implements ViewBinding {
 
     @NonNull
     public static PdfViewerBinding inflate(@NonNull LayoutInflater inflater,
-                                           @NonNull ViewGroup parent,
+                                           @Nullable ViewGroup parent,
                                            boolean attachToParent) {
         // The parent supplies layout parameters without attaching, so bind receives the inflated
         // root rather than the parent.

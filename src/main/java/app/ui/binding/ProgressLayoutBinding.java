@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -47,7 +48,7 @@ public final class ProgressLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach set to false lets the parent supply layout params while
     // the view stays detached. It is added only when attachToParent is set.
     View root = inflater.inflate(R.layout.progress_layout, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
@@ -161,7 +162,7 @@ public final class ScrollFormBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ScrollFormBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+    public static ScrollFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.scroll_form, parent, false);
         if (attachToParent) {

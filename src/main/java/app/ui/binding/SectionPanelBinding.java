@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -55,7 +56,7 @@ public final class SectionPanelBinding implements ViewBinding {
 
   @NonNull
   public static SectionPanelBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.section_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);

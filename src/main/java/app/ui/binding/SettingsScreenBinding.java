@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
@@ -227,7 +228,7 @@ public final class SettingsScreenBinding implements ViewBinding {
 
     @NonNull
     public static SettingsScreenBinding inflate(@NonNull LayoutInflater inflater,
-                                                @NonNull ViewGroup parent,
+                                                @Nullable ViewGroup parent,
                                                 boolean attachToParent) {
         // Inflating with attach set to false keeps the new view as the value passed to bind, while
         // the parent still supplies layout parameters. The view is then attached separately when

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.helper.widget.Flow;
@@ -87,7 +88,7 @@ public final class SwipeFormBinding implements ViewBinding {
 
   @NonNull
   public static SwipeFormBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach set to false gives the root layout params from parent
     // without adding it. addView then attaches it only when asked.
     View root = inflater.inflate(R.layout.swipe_form, parent, false);

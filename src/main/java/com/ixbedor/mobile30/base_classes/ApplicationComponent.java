@@ -148,13 +148,12 @@ import app.payments.injection.PaymentInfoFieldSetter;
 import app.payments.injection.PaymentSuccessFragment;
 import app.payments.injection.PaymentTypeSelectionFragment;
 import app.payments.injection.PaymentsTypesFieldSetter;
-import payprovider.PaymentServiceInfoFragment;
+import app.payments.serviceinfo.PaymentServiceInfoFragment;
 import payprovider.PaymentServiceInfoFragmentMembersInjector;
 import personalinfo.PersonalInfoRepository;
 import app.login2.LoginFragment;
 import profile.LoginFragmentMembersInjector;
-import reimbursement.ReimbursementStep2Fragment;
-import reimbursement.ReimbursementStep2FragmentMembersInjector;
+import payment.serviceinfo.FragmentInjector;
 import app.settings.SettingsFragment;
 import settings.SettingsFragmentMembersInjector;
 import splash.SplashScreenActivityMembersInjector;
@@ -581,9 +580,9 @@ public abstract class ApplicationComponent {
       return instance;
     }
 
-    private ReimbursementStep2Fragment injectReimbursementStep2Fragment2(
-        ReimbursementStep2Fragment instance) {
-      ReimbursementStep2FragmentMembersInjector.injectAppData(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+    private payment.serviceinfo.PaymentServiceInfoFragment injectReimbursementStep2Fragment2(
+        payment.serviceinfo.PaymentServiceInfoFragment instance) {
+      FragmentInjector.injectSession(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
@@ -640,7 +639,7 @@ public abstract class ApplicationComponent {
      * The body is empty, so no members are set on a BaseDialogFragment through this component.
      */
     @Override
-    public void injectBaseDialogFragment(BaseDialogFragment baseDialogFragment) {
+    public void injectBaseDialogFragment(BaseBottomSheet baseDialogFragment) {
     }
 
     @Override
@@ -778,7 +777,7 @@ public abstract class ApplicationComponent {
 
     @Override
     public void injectReimbursementStep2Fragment(
-        ReimbursementStep2Fragment reimbursementStep2Fragment) {
+        payment.serviceinfo.PaymentServiceInfoFragment reimbursementStep2Fragment) {
       injectReimbursementStep2Fragment2(reimbursementStep2Fragment);
     }
 
@@ -860,51 +859,51 @@ public abstract class ApplicationComponent {
         AccountDetailsActivity instance) {
       // injectSettings receives the OFNotificationManager, not a settings object. Asking for it
       // may first build AppDataStore, which that case reads.
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private AppTourActivity injectAppTourActivity2(AppTourActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private BaseActivity injectBaseActivity2(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private ClaimsActivity injectClaimsActivity2(ClaimsActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private CommonWebViewActivity injectCommonWebViewActivity2(CommonWebViewActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private DashboardActivity injectDashboardActivity2(DashboardActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private DependentsActivity injectDependentsActivity2(DependentsActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private DocumentCenterActivity injectDocumentCenterActivity2(
         DocumentCenterActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       // The extra AppSharedPref is set after the two base members, through the activity's own
       // setter.
       DocumentCenterPrefSetter.setPref(instance, (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get());
@@ -912,29 +911,29 @@ public abstract class ApplicationComponent {
     }
 
     private EcertifiyActivity injectEcertifiyActivity2(EcertifiyActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private EligibleScannerActivity injectEligibleScannerActivity2(
         EligibleScannerActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private EmployersListActivity injectEmployersListActivity2(
         EmployersListActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       EmployersListPrefSetter.setPref(instance, (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get());
       return instance;
     }
 
     private HSIDSignInActivity injectHSIDSignInActivity2(HSIDSignInActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       HSIDSignInPrefSetter.setPref(instance, (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get());
       return instance;
     }
@@ -947,39 +946,39 @@ public abstract class ApplicationComponent {
     }
 
     private PayeesActivity injectPayeesActivity2(PayeesActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private PaymentCardsActivity injectPaymentCardsActivity2(PaymentCardsActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private PaymentsActivity injectPaymentsActivity2(PaymentsActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private PersonalInformationActivity injectPersonalInformationActivity2(
         PersonalInformationActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private SettingsActivity injectSettingsActivity2(SettingsActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private SignInOptionsActivity injectSignInOptionsActivity2(SignInOptionsActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       SignInOptionsPrefSetter.setPref(instance, (AppSharedPref) applicationComponentImpl.appSharedPrefProvider.get());
       return instance;
     }
@@ -993,20 +992,20 @@ public abstract class ApplicationComponent {
     }
 
     private SupportActivity injectSupportActivity2(SupportActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private TransactionsActivity injectTransactionsActivity2(TransactionsActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
     private WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
-      BaseActivity_MembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
+      BaseActivityMembersInjector.injectSettings(instance, (OFNotificationManager) applicationComponentImpl.notificationManagerProvider.get());
+      BaseActivityMembersInjector.injectPreferences(instance, (AppDataStore) applicationComponentImpl.appDataStoreProvider.get());
       return instance;
     }
 
@@ -1139,7 +1138,7 @@ public abstract class ApplicationComponent {
       // TransactionsScreenSecondaryNames.secondaryClassName for transactions. The values come from
       // each flag's provide or isEnabled call. The map is rebuilt on every call, so those methods
       // run again each time.
-      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(12).put(BaseViewModelRef.className, FeatureFlags_Factory.isEnabled()).put(ClaimsViewModelRef.className, ClaimsViewModelFlag.provide()).put(AccountsViewModelRef.className, AccountsViewModelFlag.provide()).put(ClaimDetailsViewModelRef.className, ClaimDetailsViewModelFlag.provide()).put(EcertifyViewModelRef.className, EcertifyViewModelFlag.provide()).put(HsidLoginViewModelRef.className, HsidLoginViewModelFlag.provide()).put(ClaimsFilterViewModelRef.className, ClaimsFilterViewModelFlag.provide()).put(PaymentCardViewModelRef.className, PaymentCardViewModelFlag.provide()).put(PaymentViewModelRef.className, PaymentViewModelFlag.provide()).put(LoginViewModelRef.className, LoginViewModelFlag.provide()).put(EligibleScannerViewModelRef.className, EligibleScannerViewModelFlag.provide()).put(TransactionsScreenSecondaryNames.secondaryClassName, TransactionsFeatureToggle.isEnabled()).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(12).put(BaseViewModelRef.className, FeatureFlags.isEnabled()).put(ClaimsViewModelRef.className, ClaimsViewModelFlag.provide()).put(AccountsViewModelRef.className, AccountsViewModelFlag.provide()).put(ClaimDetailsViewModelRef.className, ClaimDetailsViewModelFlag.provide()).put(EcertifyViewModelRef.className, EcertifyViewModelFlag.provide()).put(HsidLoginViewModelRef.className, HsidLoginViewModelFlag.provide()).put(ClaimsFilterViewModelRef.className, ClaimsFilterViewModelFlag.provide()).put(PaymentCardViewModelRef.className, PaymentCardViewModelFlag.provide()).put(PaymentViewModelRef.className, PaymentViewModelFlag.provide()).put(LoginViewModelRef.className, LoginViewModelFlag.provide()).put(EligibleScannerViewModelRef.className, EligibleScannerViewModelFlag.provide()).put(TransactionsScreenSecondaryNames.secondaryClassName, TransactionsFeatureToggle.isEnabled()).build());
     }
   }
 
@@ -1358,8 +1357,8 @@ public abstract class ApplicationComponent {
       // If nothing asked for appDataStoreProvider earlier, this line is the first request. The
       // SharedPreferences, AppSharedPref and AppDataStore cases then all run here, before the
       // context is set on the next line.
-      OFApplication_MembersInjector.setPreferences(instance, (AppDataStore) appDataStoreProvider.get());
-      OFApplication_MembersInjector.setContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      OFApplicationMembersInjector.setPreferences(instance, (AppDataStore) appDataStoreProvider.get());
+      OFApplicationMembersInjector.setContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
       return instance;
     }
 

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -48,11 +49,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import analytics.AnalyticsCompanion
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.ui.binding.BottomNavBinding
-import dialogs.ActiveDialog
+import dialogkit.ActiveDialog
 import events.SessionEvent
-import helpers.AlertDialogHelper
+import app.dialogs.AlertDialogHelper
 import app.dialogs.AppUtils
 import app.dialogs.LoadingDialogs
 
@@ -103,12 +104,12 @@ abstract class BaseActivity : BaseHiltActivity(), BaseFragment.BaseFragmentListe
     /**
      * An empty screenName turns off screen-view tracking for that activity.
      */
-    abstract val screenView: DatdogScreenview
+    abstract fun getScreenView(): DatdogScreenview
 
     /**
      * Subclasses return false to keep the survey button hidden.
      */
-    open fun getIsSurveyEnabled(): Boolean {
+    open fun isSurveyEnabled(): Boolean {
         return true;
     }
 
@@ -181,12 +182,12 @@ abstract class BaseActivity : BaseHiltActivity(), BaseFragment.BaseFragmentListe
         updateSurveyOverlay()
         // Tracking starts only for a non-empty screen name, and onPause stops it under the same
         // check, so starts and stops stay paired.
-        if (screenView.screenName.isNotEmpty()) {
+        if (getScreenView().screenName.isNotEmpty()) {
             val tracker = AnalyticsCompanion.getTracker();
             tracker.trackScreenView(
                 this,
-                screenView.screenName,
-                screenView.attributes
+                getScreenView().screenName,
+                getScreenView().attributes
             );
         }
         OFApplication.sessionId = javaClass.name
@@ -194,7 +195,7 @@ abstract class BaseActivity : BaseHiltActivity(), BaseFragment.BaseFragmentListe
 
     override fun onPause() {
         super.onPause()
-        if (screenView.screenName.isNotEmpty()) {
+        if (getScreenView().screenName.isNotEmpty()) {
             AnalyticsCompanion.getTracker().stopScreenView(this, emptyMap())
         }
     }
@@ -204,7 +205,7 @@ abstract class BaseActivity : BaseHiltActivity(), BaseFragment.BaseFragmentListe
      */
     protected fun updateBottomNavVisibility() {
         // This runs on every resume, so it overrides an earlier shouldShowBottomNav(false).
-        viewBinding.bottomNav.visibility = if (shouldHaveBottomNav()) View.VISIBLE else View.GONE
+        viewBinding.bottomNav.visibility = if (hasBottomNav()) View.VISIBLE else View.GONE
     }
 
     override fun onRequestPermissionsResult(
@@ -227,7 +228,7 @@ abstract class BaseActivity : BaseHiltActivity(), BaseFragment.BaseFragmentListe
      * Checks if the bottom navigation view should be shown based on the activity's visibility preferences.
      * @return `true` if the bottom navigation view should be shown, `false` otherwise.
      */
-    protected open fun shouldHaveBottomNav(): Boolean {
+    protected open fun hasBottomNav(): Boolean {
         return false
     }
 
@@ -287,7 +288,7 @@ abstract class BaseActivity : BaseHiltActivity(), BaseFragment.BaseFragmentListe
                 topFrag = supportFragmentManager.findFragmentById(R.id.frame)
                 // Returning here still consumes the press, because the callback stays enabled, so
                 // back does nothing on such a fragment.
-                if (topFrag is BaseFragment && !topFrag.isBackEnabled) return
+                if (topFrag is BaseFragment && !topFrag.isBackEnabled()) return
                 if (isEnabled) {
                     // Disabling the callback before finishing keeps a second press from reaching
                     // this handler again.
@@ -487,7 +488,7 @@ abstract class BaseActivity : BaseHiltActivity(), BaseFragment.BaseFragmentListe
         }
         if (pendingDialog != null && pendingDialog!!.isShowing) return;
         if (!postLogoutPending) {
-            if (OFApplication.isActive) OFApplication.timerEvents.emit(
+            if (OFApplication.isActive) OFApplication.timerEvents.trySend(
                 SessionEvent(true, false)
             )
         }
@@ -703,7 +704,7 @@ abstract class BaseActivity : BaseHiltActivity(), BaseFragment.BaseFragmentListe
      * surveys.
      */
     fun updateSurveyOverlay() {
-        if (targetingResult != null && getIsSurveyEnabled()) {
+        if (targetingResult != null && isSurveyEnabled()) {
             viewBinding.buttonRow.visibility = View.VISIBLE
             viewBinding.buttonRow.bringToFront();
             if (!overlayShown) {

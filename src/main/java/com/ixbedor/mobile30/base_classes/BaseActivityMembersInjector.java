@@ -2,12 +2,14 @@ package com.ixbedor.mobile30.base_classes;
 
 import com.ixbedor.mobile30.data.AppDataStore;
 
+import notifications.OFNotificationManager;
+
 /**
  * These setters assign BaseActivity fields directly, so those fields must stay non-private and in
  * this package.
  */
 public abstract class BaseActivityMembersInjector {
-    public static void injectSettings(BaseActivity instance, j0.a_2 settings) {
+    public static void injectSettings(BaseActivity instance, OFNotificationManager settings) {
         instance.ofNotificationManager = settings;
     }
 

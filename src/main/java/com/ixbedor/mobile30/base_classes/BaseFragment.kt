@@ -49,6 +49,20 @@ abstract class BaseFragment : Fragment() {
         baseFragmentListener.shouldShowBottomNav(visible)
     }
 
+    // The names the screens call these helpers by.
+    protected fun showProgress() = showProgressBar()
+    protected fun hideProgress() = hideProgressBar()
+    protected fun showProgressBar2() = showProgressBar()
+    protected fun hideProgressBar2() = hideProgressBar()
+    protected fun navigateBack() = handleBackPress()
+    protected fun goBack() = handleBackPress()
+    protected fun leaveScreen() = handleBackPress()
+    protected fun openUrl(title: String, url: String) = openCommonWebView(title, url)
+    protected fun openWebPage(title: String, url: String) = openCommonWebView(title, url)
+    protected fun openTransactions() = openTransactionsScreen()
+    protected fun closeFlow() = closeActivity()
+    protected fun exitFlow() = closeActivity()
+
     /**
      * The default is true (back enabled).
      */

@@ -18,7 +18,7 @@ public abstract class BaseHiltApplication extends Application implements Generat
     final private ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerApplicationComponent.builder()
+            return ApplicationComponent.builder()
                     .applicationContextModule(new ApplicationContextModule(BaseHiltApplication.this))
                     .build();
         }

@@ -30,6 +30,8 @@ class BaseViewModel constructor(
      */
     private val _flow: MutableSharedFlow<ViewModelEvent> = MutableSharedFlow()
     val flow: SharedFlow<ViewModelEvent> = _flow
+    val eventFlow: SharedFlow<ViewModelEvent> get() = flow
+    val fileEvents: SharedFlow<ViewModelEvent> get() = flow
 
     /**
      * 7 * 1024 * 1024 = 7,340,032 bytes. This limit is used both for the oversize check here and
@@ -168,6 +170,10 @@ class BaseViewModel constructor(
             }
         }
     }
+
+    fun uploadFile(uri: Uri) = validateFileAndCompress(uri)
+
+    fun handlePermissionGranted(grantedPermissions: PermissionUtil.Permissions) = onPermissionsGranted(grantedPermissions)
 
     /**
      * This relays the permission result to flow collectors.

@@ -8,5 +8,5 @@ public abstract class BaseViewModelNames {
      * This must match BaseViewModel's real package and name. A rename leaves this string stale
      * without any compile error.
      */
-    public static String baseViewModel = "com.ixbedor.mobile30.base_classes.BaseViewModel";
+    public static String className = "com.ixbedor.mobile30.base_classes.BaseViewModel";
 }

@@ -28,17 +28,18 @@ import com.datadog.android.trace.AndroidTracer
 import com.datadog.android.trace.Trace
 import com.datadog.android.trace.TraceConfiguration
 import dagger.hilt.android.qualifiers.ApplicationContext
-import environment.ConnectivityChecker
+import network.ConnectivityChecker
 import io.opentracing.util.GlobalTracer
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import startup.ApplicationInitializer
-import timer.LogoutTimerEvent
+import events.SessionEvent
 import java.util.concurrent.atomic.AtomicReference
 
 class OFApplication : BaseHiltApplication() {
@@ -83,14 +84,14 @@ class OFApplication : BaseHiltApplication() {
                     warnJob?.takeIf { it.isActive }?.cancel()
                     startWarnTimers()
                 }
-                logger.d("logOutTimerInit $event")
+                logger.debug("logOutTimerInit $event")
             }
         }
     }
 
     private fun startWarnTimers() {
         warnJob = ProcessLifecycleOwner.get().lifecycleScope.launch {
-            logger.d("startPreWarnTimer started")
+            logger.debug("startPreWarnTimer started")
             // The pre-logout warning fires 8 minutes (480,000 ms) after a restart. Cancelling the
             // job during the delay stops it before the broadcast.
             delay(1000L * 60L * 8L)
@@ -100,12 +101,12 @@ class OFApplication : BaseHiltApplication() {
                 LocalBroadcastManager.getInstance(context)
                     .sendBroadcast(Intent("com.ixbedor.mobile30.utils.PRE_LOGOUT_WARN_ACTION"))
             }
-            logger.d("startPreWarnTimer ended")
-            logger.d("startPostWarnTimer started")
+            logger.debug("startPreWarnTimer ended")
+            logger.debug("startPostWarnTimer started")
             // The post-logout broadcast comes 2 minutes later, so 10 minutes after the restart in
             // total.
             delay(1000L * 60L * 2L)
-            logger.d("startPostWarnTimer ended")
+            logger.debug("startPostWarnTimer ended")
             if (isActive) {
                 LocalBroadcastManager.getInstance(context)
                     .sendBroadcast(Intent("com.ixbedor.mobile30.utils.POST_LOGOUT_WARN_ACTION"))
@@ -118,8 +119,8 @@ class OFApplication : BaseHiltApplication() {
 
 
     fun initThirdPartySdks() {
-        val datadogEnabled = FeatureFlags.datadogEnabled
-        logger.d("DataDog is Enabled $datadogEnabled")
+        val datadogEnabled = FeatureFlags.isDatadogEnabled
+        logger.debug("DataDog is Enabled $datadogEnabled")
         if (datadogEnabled) {
 
 
@@ -128,7 +129,7 @@ class OFApplication : BaseHiltApplication() {
             val rumSample = FeatureFlags.datadogRumSampling
             val sessionReplaySample = FeatureFlags.datadogSessionReplaySampling
             val maskingType = FeatureFlags.datadogMaskingType
-            logger.d("DataDog:::$rumSample:::$sessionReplaySample::$maskingType")
+            logger.debug("DataDog:::$rumSample:::$sessionReplaySample::$maskingType")
             val esFunctionalTypeName = if (ConnectivityChecker.checkFeatureFlagUseDebugEnvironment()) {
                 getString(R.string.datadog_env_debug).lowercase()
             } else {
@@ -216,8 +217,31 @@ class OFApplication : BaseHiltApplication() {
          */
         var datadogLogger: Logger? = null
             private set
+        val logger: Logger? get() = datadogLogger
+
+        /** False on the sign-in screens; set once a session starts, and then the timer events flow. */
+        var isActive: Boolean = false
+        fun setSessionActive(active: Boolean) { isActive = active }
+
+        /** The class name of the activity last resumed. */
+        var sessionId: String = ""
+        val currentScreenName: String get() = sessionId
+
+        /** The channel the session events go to (the logout timer's). */
+        fun eventBus(): SendChannel<SessionEvent> = timerEvents
+
+        /** When the pre-logout warning went out; the post-logout countdown runs from it. */
+        fun sessionWarningStartTime(): AtomicReference<Long> = lastActivity
+
+        private var warned = false
+        fun isWarned(): Boolean = warned
+        fun setWarned(value: Boolean) { warned = value }
+
+        private var networkLogEnabled = false
+        fun isReady(): Boolean = networkLogEnabled
+        fun setNetworkLogEnabled(enabled: Boolean) { networkLogEnabled = enabled }
         var statusFlag: Boolean = false
-        val timerEvents = Channel<LogoutTimerEvent>()
+        val timerEvents = Channel<SessionEvent>()
         var modeFlag: Boolean = false
     }
 }

@@ -27,7 +27,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.resources2.R
 import app.ui.binding.WebPageBinding2
 import app.webview.tracking.WebViewTracker
@@ -37,8 +37,8 @@ import com.ixbedor.mobile30.utils.AppLogger
 import com.ixbedor.mobile30.utils.PermissionUtil
 import com.google.android.material.snackbar.Snackbar
 
-import config.ConnectivityChecker
-import files.UriHelper
+import network.ConnectivityChecker
+import app.dialogs.AppUtils as UriHelper
 
 import java.io.IOException
 import java.text.DateFormat
@@ -338,8 +338,8 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
      * of the downloaded file (PDF, DOCX, etc...)
      */
     private fun showPlayStoreSnackbar(extension: String) {
-        DialogUtils.makeStyledSnackbar(activityContent, getString(R.noAppToOpenFile), Snackbar.LENGTH_LONG)
-            .setAction(getString(R.searchPlayStore)) {
+        DialogUtils.makeStyledSnackbar(activityContent, getString(R.string.noAppToOpenFile), Snackbar.LENGTH_LONG)
+            .setAction(getString(R.string.searchPlayStore)) {
                 try {
                     startActivity(
                         Intent(

@@ -102,13 +102,13 @@ class AppDataStore(
   /**
    * Null arguments keep the current value, so this cannot clear a setting; reset does.
    */
-  fun updateSettings(
-    settings: EmployerSettingsResponse? = null,
-    wired: WiredCommuteResponse? = null,
+  fun saveResponses(
+    employerSettings: EmployerSettingsResponse? = null,
+    wiredCommute: WiredCommuteResponse? = null,
     directDeposit: DirectDepositResponse? = null
   ) {
-    settings?.let { employerSettings = it }
-    wired?.let { wiredCommuteSettings = it }
+    employerSettings?.let { this.employerSettings = it }
+    wiredCommute?.let { wiredCommuteSettings = it }
     directDeposit?.let { directDepositSettings = it }
   }
 
@@ -143,6 +143,10 @@ class AppDataStore(
 
 
   // Session
+  /** The SOAP requests carry the session id in these fields. */
+  fun getAccountId(): String = getSessionId()
+  fun getTokenTime(): String = getSessionId()
+
   fun getSessionId(): String {
     val sessionId = appSharedPref.getHisdLoginResponse()?.sessionId
     // Blank ids are normalised to "", so callers test a single empty value.
@@ -156,11 +160,14 @@ class AppDataStore(
     recentItems.addAll(list)
   }
   fun getRecentItems(): ArrayList<Any> = recentItems
+  /** The payment cards are kept as the recent items. */
+  fun savePaymentCards(cards: List<Any>) = setRecentItems(ArrayList(cards))
   // Flow states
   fun isPayeesLoaded(): Boolean = payeesLoaded
   fun setPayeesLoaded(loaded: Boolean) { this.payeesLoaded = loaded }
 
-  fun isCommuteLoaded(): Boolean = commuteLoaded
+  /** The show-onboarding flag (AppConfigApplier) is kept in commuteLoaded. */
+  fun isAppTourEnabled(): Boolean = commuteLoaded
 
   fun setCommuteLoaded(loaded: Boolean) { this.commuteLoaded = loaded }
   fun setDepositLoaded(loaded: Boolean) { this.depositLoaded = loaded }
@@ -182,7 +189,7 @@ class AppDataStore(
    * Needs a stored multi-user object with at least one non-blank touch id token, the flag set by
    * setBiometricsEligible, and no consent recorded yet.
    */
-  fun canShowBiometricPrompt(): Boolean {
+  fun isBiometricConsentRequired(): Boolean {
     val multiUserObject = appSharedPref.getMultiUserObject()
     val isEligible = multiUserObject?.item?.any { it.touchIdToken?.isNotBlank() == true } ?: false
     return isEligible && biometricsEligible && !appSharedPref.isBiometricsConsented()
@@ -272,7 +279,7 @@ class AppDataStore(
     dependents.clear()
     cachedList.clear()
     recentItems.clear()
-    BaseActivity.setSessionState(null)
+    BaseActivity.setTargetingResult(null)
     cardNumbers.clear()
   }
 

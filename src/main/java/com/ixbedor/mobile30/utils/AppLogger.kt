@@ -6,7 +6,7 @@ import analytics.AnalyticsCompanion
 import analytics.AnalyticsDestination
 import analytics.AnalyticsEventType
 import com.ixbedor.mobile30.base_classes.OFApplication
-import environment.ConnectivityChecker
+import network.ConnectivityChecker
 
 /**
  * Prints to Logcat in debug builds and forwards to OFApplication.logger otherwise; the tag is the
@@ -73,15 +73,15 @@ class AppLogger constructor(private val tag:String) {
                 when(level) {
                     // toString() turns a null message into the text "null".
                     infoLevel ->
-                        logger.info(message.toString())
+                        logger.i(message.toString())
                     // Debug messages are not sent to the remote logger
                     debugLevel -> {}
                     warnLevel ->
-                        logger.warn(message.toString())
+                        logger.w(message.toString())
                     // Errors also go to analytics. A null message is logged as "null" first, then
                     // throws at !!, and the catch below reports that.
                     errorLevel -> {
-                        logger.error(message.toString())
+                        logger.e(message.toString())
                         val analytics = AnalyticsCompanion.getInstance()
                         analytics.logMessage(
                             payloadMessage = message!!,
@@ -90,9 +90,9 @@ class AppLogger constructor(private val tag:String) {
                             errorInfo = kotlin.collections.HashMap()
                         )
                     }
-                    networkLogLevel -> logger.networkLog(message.toString())
+                    networkLogLevel -> logger.d(message.toString())
                     else -> {
-                        logger.debug(message.toString())
+                        logger.d(message.toString())
                     }
 
                 }

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.resources2.R
 import com.google.android.material.snackbar.Snackbar
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 
 object PermissionUtil {
     enum class Permissions {

@@ -19,8 +19,8 @@ class TransactionsActivity : Hilt_TransactionsActivity() {
     private val transactionsViewModel: TransactionsViewModel by viewModels()
     private val claimViewModel: ClaimsViewModel by viewModels()
 
-    override val screenView: DatdogScreenview
-        get() = DatdogScreenview("")
+    override fun getScreenView(): DatdogScreenview =
+         DatdogScreenview("")
 
     override fun hasBottomNav() = true
 

@@ -21,7 +21,7 @@ import com.ixbedor.mobile30.feature.transactions_screen.fragments.TransactionsFi
 import com.ixbedor.mobile30.feature.transactions_screen.models.AccountDetailHistory
 import com.ixbedor.mobile30.feature.transactions_screen.models.TransactionFilter
 import app.ui.binding.SwipeFormBinding
-import dialogs.AlertDialogHelper
+import app.dialogs.AlertDialogHelper
 import kotlinx.coroutines.launch
 import app.resources2.R
 
@@ -35,8 +35,8 @@ class TransactionsFragment : TransactionsFragmentBase(), TransactionsAdapter.Lis
 
     }
 
-    override val screenView: DatdogScreenview
-        get() = DatdogScreenview(screenName = getString(R.string.transactions_title))
+    override fun getScreenView(): DatdogScreenview =
+         DatdogScreenview(screenName = getString(R.string.transactions_title))
 
     private lateinit var viewBinding: SwipeFormBinding
     private lateinit var transactionsAdapter: TransactionsAdapter

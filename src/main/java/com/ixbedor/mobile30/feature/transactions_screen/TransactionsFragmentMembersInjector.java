@@ -6,7 +6,7 @@ public abstract class TransactionsFragmentMembersInjector {
   /**
    * Assigns directly to the field with no null check, so a null store is stored as is.
    */
-  public static void injectData(TransactionsFragment instance, AppDataStore data) {
-    instance.data = data;
+  public static void injectAppData(TransactionsFragment instance, AppDataStore appData) {
+    instance.appData = appData;
   }
 }

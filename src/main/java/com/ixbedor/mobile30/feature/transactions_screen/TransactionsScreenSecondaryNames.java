@@ -5,6 +5,6 @@ public abstract class TransactionsScreenSecondaryNames
 	/**
 	 * Independent field. Changing primaryClassName does not update it.
 	 */
-	public static String secondaryClassName = "com.ixbedor.mobile30.feature.transactions_screen.h";
+	public static String secondaryClassName = "com.ixbedor.mobile30.feature.transactions_screen.TransactionsViewModel";
 
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.resources2.DrawableIds
 import app.resources2.ImageIds
 import app.resources2.R
@@ -40,7 +40,7 @@ import com.ixbedor.mobile30.feature.login_screen.models.EmployerSettingsResponse
 import com.ixbedor.mobile30.feature.payments_screen.fragments.UploadOptionsBottomSheetFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import views.Snackbar2
+import snackbar.Snackbar2
 import base.BaseFragment
 
 class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceiptInterface,
@@ -216,7 +216,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
         // collectors in observeFlows end with the view lifecycle scope.
         collectionJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                baseViewModel.eventFlow().collect { event ->
+                baseViewModel.eventFlow.collect { event ->
 
                     if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@collect
 
@@ -649,7 +649,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
 
     }
 
-    override fun getDatadogScreenView(): DatdogScreenview {
+    override fun getScreenView(): DatdogScreenview {
         return DatdogScreenview("ClaimDetailsScreen")
     }
 

@@ -33,7 +33,7 @@ class ClaimDocumentFragment : AlertDialogHelper() {
 
     private lateinit var viewBinding: PdfPhotoBinding
 
-    override fun trackScreenView(): DatdogScreenview? {
+    override fun getScreenView(): DatdogScreenview {
         return DatdogScreenview("ViewClaimDocumentScreen")
     }
 

@@ -12,9 +12,9 @@ import com.ixbedor.mobile30.feature.claims_screen.models.AdvancedFilter
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import com.google.android.material.checkbox.MaterialCheckBox
 import app.ui.binding.TwoSectionBinding
-import helpers.AlertDialogHelper
+import app.dialogs.AlertDialogHelper
 import app.resources2.R
-import utils.DateFormatUtils
+import dates.DateFormatUtils
 import java.util.Calendar
 import java.util.Locale
 

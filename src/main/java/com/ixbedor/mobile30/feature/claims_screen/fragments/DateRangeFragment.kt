@@ -12,7 +12,7 @@ import com.ixbedor.mobile30.base_classes.BaseScreenBottomSheet
 import com.ixbedor.mobile30.feature.claims_screen.models.AdvancedFilter
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import dates.DateFormatUtils
-import dialogs.AlertDialogHelper
+import app.dialogs.AlertDialogHelper
 import app.resources2.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter

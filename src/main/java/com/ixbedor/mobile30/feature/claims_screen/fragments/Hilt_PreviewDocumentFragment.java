@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.ixbedor.mobile30.base_classes.BaseFragment;
+import com.ixbedor.mobile30.base_classes.BaseBottomSheet;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PreviewDocumentFragment extends BaseFragment {
+public abstract class Hilt_PreviewDocumentFragment extends BaseBottomSheet {
     private ContextWrapper componentContext;
 
     private boolean hasBaseContext;

@@ -22,7 +22,7 @@ import com.ixbedor.mobile30.feature.claims_screen.models.AdvancedFilter
 import com.ixbedor.mobile30.feature.claims_screen.models.Claim
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import com.ixbedor.mobile30.utils.AppLogger
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import kotlinx.coroutines.launch
 
 class ViewClaimsFragment : BaseFragment(), ViewClaimsAdapter.ViewClaimsInterface {
@@ -300,7 +300,7 @@ class ViewClaimsFragment : BaseFragment(), ViewClaimsAdapter.ViewClaimsInterface
     // **********************************************************************
 
     // datadog methods
-    override fun getScreenViewData(): DatdogScreenview? {
+    override fun getScreenView(): DatdogScreenview {
         return DatdogScreenview(getString(R.string.claims_title))
     }
 

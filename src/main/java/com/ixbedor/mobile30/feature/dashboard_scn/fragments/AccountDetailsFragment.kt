@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.accounts.AccountsViewModel
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.dialogs.SsoLinkBuilder
 import app.resources2.DrawableIds
 import app.resources2.ImageIds

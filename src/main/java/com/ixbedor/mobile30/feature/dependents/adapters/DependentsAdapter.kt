@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
-import accessibility.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.ixbedor.mobile30.feature.dependents.models.Dependent
 import app.ui.binding.ImageTextsBinding
 import app.resources2.ImageIds

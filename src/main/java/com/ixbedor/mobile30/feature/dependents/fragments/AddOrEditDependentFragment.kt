@@ -21,8 +21,8 @@ import adapters.SpinnerAdapter
 import base.BaseFragment2
 import app.ui.binding.SettingsPanelBinding
 import dates.DateFormatUtils
-import helpers.AccountHelper
-import helpers.AlertDialogHelper
+import app.dialogs.AppUtils as AccountHelper
+import app.dialogs.AlertDialogHelper
 import kotlinx.coroutines.launch
 import app.resources2.R
 import ui.validation.FieldValidationWatcher
@@ -55,7 +55,7 @@ class AddOrEditDependentFragment : BaseFragment2() {
 
     // region Fragment Lifecycle
 
-    override fun getDatadogScreenView(): DatdogScreenview =
+    override fun getScreenView(): DatdogScreenview =
         DatdogScreenview(getString(if (isEditing) R.string.edit_dependent_title else R.string.add_dependent_title))
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import com.ixbedor.mobile30.feature.dependents.adapters.DependentsAdapter
 import com.ixbedor.mobile30.feature.dependents.models.Dependent
 import com.ixbedor.mobile30.feature.dependents.repository.DependentsRepository
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import payments.viewmodel.PaymentViewModel

@@ -9,10 +9,10 @@ import app.ui.binding.FrameContainerBinding2
 import com.ixbedor.mobile30.feature.claims_screen.models.Claim
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import dagger.hilt.android.AndroidEntryPoint
-import ecertify.EcertifyViewModel
+import ecertifymodel.EcertifyViewModel
 import app.signature.ECertifySignatureFragment
 import app.signature.EcertifyDetailFragment
-import fragments.EcertifyListFragment
+import app.signature.ECertifyFragment as EcertifyListFragment
 import app.signature.EcertifyProviderFragment
 import kotlinx.coroutines.launch
 

@@ -10,11 +10,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.resources2.R
 import app.ui.binding.SearchScreenBinding
 import adapters.ProductAdapter
-import viewmodels.EligibleScannerViewModel
+import eligible.EligibleScannerViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanning
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview

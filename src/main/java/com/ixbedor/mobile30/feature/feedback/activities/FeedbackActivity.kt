@@ -10,8 +10,8 @@ class FeedbackActivity : BaseActivity() {
      * This screen reports an empty screen-view name, unlike the other screens here, which pass a
      * fixed name.
      */
-    override val screenView: DatdogScreenview
-        get() = DatdogScreenview("")
+    override fun getScreenView(): DatdogScreenview =
+         DatdogScreenview("")
 
     private lateinit var viewBinding: RootOnlyBinding
     override fun onCreate(savedInstance: Bundle?) {

@@ -104,8 +104,8 @@ class AppTourActivity : Hilt_AppTourActivity() {
         viewBinding.tabs.visibility = if (currentPage == 0) View.GONE else View.VISIBLE
     }
 
-    override val screenView: DatdogScreenview
-        get() = DatdogScreenview("AppTourScreen")
+    override fun getScreenView(): DatdogScreenview =
+         DatdogScreenview("AppTourScreen")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cardvalidation.CardValidationFragment
 import app.cardvalidation.CardValidationFragment2
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.dialogs.LoadingDialogs
 import app.dialogs.ServerConfig
 import app.login.HsidLoginViewModel
@@ -174,8 +174,8 @@ class EmployersListActivity : Hilt_EmployersListActivity(), EmployerListAdapter.
     }
 
     // Screen view name for Datadog
-    override val screenView: DatdogScreenview
-        get() = DatdogScreenview("SelectEmployerScreen")
+    override fun getScreenView(): DatdogScreenview =
+         DatdogScreenview("SelectEmployerScreen")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

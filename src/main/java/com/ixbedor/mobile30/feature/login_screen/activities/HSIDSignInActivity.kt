@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.dialogs.SsoLinkBuilder
 import app.dialogs.WebViewJsBridge
 import app.login.HsidLoginViewModel

@@ -10,7 +10,7 @@ import app.ui.binding.LinearImageTextsBinding
 import app.dialogs.AppUtils
 import app.resources2.ImageIds
 import resources.StringIds
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * One row layout serves two modes. With selectionMode, rows act as radio choices matched to

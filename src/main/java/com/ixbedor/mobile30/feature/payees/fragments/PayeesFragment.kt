@@ -19,8 +19,8 @@ import app.accounts.AccountsViewModel
 import base.BaseFragment
 import app.ui.binding.SearchDialogBinding
 import app.resources2.R
-import selection.SelectionViewModel
-import app.dialogs.DialogUtils
+import viewmodel.PayeesViewModel as SelectionViewModel
+import app.dialogs.AlertDialogHelper as DialogUtils
 
 import com.ixbedor.mobile30.data.AppDataStore
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
@@ -70,7 +70,7 @@ class PayeesFragment : BaseFragment() {
             }
     }
 
-    override fun screenView() = DatdogScreenview(
+    override fun getScreenView() = DatdogScreenview(
         if (selectionMode) getString(R.string.select_payee_title)
         else
             getString(R.string.payees_title),

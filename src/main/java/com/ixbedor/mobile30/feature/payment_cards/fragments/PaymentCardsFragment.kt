@@ -31,7 +31,7 @@ import com.ixbedor.mobile30.feature.payment_cards.models.Cards
 import com.ixbedor.mobile30.feature.payment_cards.models.PaymentsCardsListResponse
 import com.ixbedor.mobile30.feature.payment_cards.repository.PaymentCardRepository
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.dialogs.LoadingDialogs
 import app.dialogs.SsoLinkBuilder
 import app.paymentcards.PaymentCardViewModel
@@ -39,7 +39,7 @@ import app.resources2.R
 import app.ui.binding.ListPanelBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ui.Snackbar2
+import snackbar.Snackbar2
 import base.BaseFragment
 
 class PaymentCardsFragment
@@ -63,8 +63,8 @@ class PaymentCardsFragment
     private var sessionId = ""
     private var employeeId = ""
 
-    override val screenView: DatdogScreenview
-        get() = DatdogScreenview(getString(R.string.payment_cards_title))
+    override fun getScreenView(): DatdogScreenview =
+         DatdogScreenview(getString(R.string.payment_cards_title))
 
     companion object {
         val tag: String = PaymentCardsFragment::class.java.simpleName
@@ -101,7 +101,7 @@ class PaymentCardsFragment
             primaryButton.setOnClickListener {
                 val intent =
                     Intent(requireActivity(), DependentsActivity::class.java).apply {
-                        putExtra("PREVIOUS_SCREEN_NAME", OFApplication.getCurrentScreenName())
+                        putExtra("PREVIOUS_SCREEN_NAME", OFApplication.currentScreenName)
                         putExtra("DEPENDENTS_SELECTION", true)
                         putExtra("FROM_PAYMENT_CARDS", true)
                     }

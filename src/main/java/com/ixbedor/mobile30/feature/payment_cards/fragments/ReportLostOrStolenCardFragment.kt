@@ -97,7 +97,7 @@ class ReportLostOrStolenCardFragment : BaseDialogFragment() {
         this.listener = listener
     }
 
-    override fun datadogScreenView(): DatdogScreenview {
+    override fun getScreenView(): DatdogScreenview {
         return DatdogScreenview(screenName)
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import payments.viewmodel.PaymentViewModel
 import app.payments.injection.PaymentSuccessFragment
 import app.payments.injection.PaymentTypeSelectionFragment
-import serviceinfo.PaymentServiceInfoFragment
+import app.payments.serviceinfo.PaymentServiceInfoFragment
 
 @AndroidEntryPoint
 class PaymentsActivity : Hilt_PaymentsActivity() {
@@ -45,7 +45,7 @@ class PaymentsActivity : Hilt_PaymentsActivity() {
         // The Claim carries only chargeId. It is stored in the activity-scoped ClaimsViewModel
         // before the details screen is committed, so the selection is already in place when that
         // screen is created.
-        claimViewModel.setSelectedClaim(claim)
+        claimViewModel.selectedClaim = claim
         val fragment = ClaimDetailsFragment.newInstance()
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
@@ -141,16 +141,16 @@ class PaymentsActivity : Hilt_PaymentsActivity() {
             // The fully qualified name is required because the import binds
             // PaymentServiceInfoFragment to the serviceinfo package, and this branch shows the
             // accountinfo class of the same name.
-            val fragment = accountinfo.PaymentServiceInfoFragment.newInstance()
+            val fragment = payment.serviceinfo.PaymentServiceInfoFragment.newInstance()
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             fragmentTransaction.replace(
                 viewBinding.container.id,
                 fragment,
-                accountinfo.PaymentServiceInfoFragment.getTag()
+                payment.serviceinfo.PaymentServiceInfoFragment.getTag()
             )
                 .addToBackStack(
-                    accountinfo.PaymentServiceInfoFragment.getTag()
+                    payment.serviceinfo.PaymentServiceInfoFragment.getTag()
                 ).commit()
         }
     }

@@ -58,7 +58,7 @@ class ReceiptsAdapter(
                     } else {
                         listener.onMaxReceiptsAdded(
                             holder.binding.contentLayout.context.getString(
-                                R.maxReceiptsReached
+                                R.string.maxReceiptsReached
                             )
                         )
                     }

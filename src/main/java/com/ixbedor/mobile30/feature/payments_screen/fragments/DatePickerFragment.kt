@@ -46,8 +46,8 @@ class DatePickerFragment : BaseDialogFragment() {
     private var maxDate: Long = 0
     private var selectedDate: Long = 0
 
-    override val screenView: DatdogScreenview
-        get() = DatdogScreenview("DatePickerScreen")
+    override fun getScreenView(): DatdogScreenview =
+         DatdogScreenview("DatePickerScreen")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import payments.viewmodel.PaymentViewModel
 import app.resources2.ImageIds
 import app.resources2.R
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 
 class DocumentsDrawerFragment : BaseBottomSheetDialogFragment(),
     DrawerReceiptsAdapter.ViewReceiptInterface,
@@ -218,7 +218,7 @@ class DocumentsDrawerFragment : BaseBottomSheetDialogFragment(),
     /**
      * The screen view is reported with the payment's service date.
      */
-    override val screenView: DatdogScreenview get() = DatdogScreenview("AttachedDocumentsScreen", hashMapOf("PaymentsFlow" to paymentsViewModel.serviceDate))
+    override fun getScreenView(): DatdogScreenview =  DatdogScreenview("AttachedDocumentsScreen", hashMapOf("PaymentsFlow" to paymentsViewModel.serviceDate))
 
     override fun deleteReceipt(index: Int) {
         // The index comes from the adapter row; removing the last receipt switches back to the

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.ixbedor.mobile30.base_classes.BaseFragment;
+import com.ixbedor.mobile30.base_classes.BaseBottomSheet;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Hilt base class for DocumentsDrawerFragment. Injection happens on attach, not at construction.
  */
-public abstract class Hilt_DocumentsDrawerFragment extends BaseFragment {
+public abstract class Hilt_DocumentsDrawerFragment extends BaseBottomSheet {
   private ContextWrapper componentContext;
 
   private boolean contextAvailable;

@@ -17,13 +17,13 @@ import com.ixbedor.mobile30.data.AppDataStore
 import com.ixbedor.mobile30.feature.dashboard_scn.activities.DashboardActivity
 import com.ixbedor.mobile30.feature.payments_screen.adapters.ReceiptsAdapter
 import com.ixbedor.mobile30.feature.payments_screen.models.PayProviderData
-import dates.formatDate
+import dates.DateFormatUtils.formatDate
 import app.payments.injection.HiltPayProviderReviewFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.resources2.R
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import payments.viewmodel.PaymentViewModel
 import java.util.Calendar
 

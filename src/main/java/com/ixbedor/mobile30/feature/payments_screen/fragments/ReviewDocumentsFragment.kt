@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.resources2.ImageIds
 import app.resources2.R
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import payments.viewmodel.PaymentViewModel
 
 /**

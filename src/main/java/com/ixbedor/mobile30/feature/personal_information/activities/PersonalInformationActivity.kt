@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PersonalInformationActivity : Hilt_PersonalInformationActivity() {
 	private lateinit var viewBinding : FrameHostBinding
-	override val screenView: DatdogScreenview
-		get() = DatdogScreenview("")
+	override fun getScreenView(): DatdogScreenview =
+		 DatdogScreenview("")
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

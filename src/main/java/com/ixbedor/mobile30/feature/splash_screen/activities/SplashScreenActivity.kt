@@ -15,10 +15,10 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsCompanion
-import app.dialogs.ActiveDialog
+import analytics.AnalyticsCompanion
+import dialogkit.ActiveDialog
 import app.dialogs.AppUtils
-import app.dialogs.DialogUtils
+import app.dialogs.AlertDialogHelper as DialogUtils
 import app.dialogs.ServerConfig
 import app.dialogs.SsoLinkBuilder
 import app.featureconfig.AppConfigApplier

@@ -10,8 +10,8 @@ class SupportActivity : Hilt_SupportActivity() {
 
     private lateinit var binding: ContainerLayoutBinding
 
-    override val screenView: DatdogScreenview
-        get() = DatdogScreenview("")
+    override fun getScreenView(): DatdogScreenview =
+         DatdogScreenview("")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

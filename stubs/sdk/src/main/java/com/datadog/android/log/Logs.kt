@@ -1,22 +1,26 @@
 // Stand-in for the Datadog Android SDK's Logs feature (not served here): writes to android.util.Log.
+// Its LogsConfiguration is the project's own copy, logging.LogsConfiguration.
 package com.datadog.android.log
 
+import android.util.Log
 import com.datadog.android.Datadog
 
 object Logs {
     @JvmStatic
-    fun enable(logsConfiguration: LogsConfiguration) {
+    fun enable(logsConfiguration: Any) {
         Datadog.log("Logs enabled")
     }
 }
 
-class LogsConfiguration internal constructor() {
-    class Builder {
-        fun build(): LogsConfiguration = LogsConfiguration()
-    }
-}
-
 class Logger internal constructor(internal val name: String) {
+    fun d(message: String) = Datadog.log("[$name] $message", Log.DEBUG)
+
+    fun i(message: String) = Datadog.log("[$name] $message", Log.INFO)
+
+    fun w(message: String) = Datadog.log("[$name] $message", Log.WARN)
+
+    fun e(message: String) = Datadog.log("[$name] $message", Log.ERROR)
+
     class Builder {
         private var name = ""
 

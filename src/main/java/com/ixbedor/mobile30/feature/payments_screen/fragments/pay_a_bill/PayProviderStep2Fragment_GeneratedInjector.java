@@ -1,6 +1,6 @@
 package com.ixbedor.mobile30.feature.payments_screen.fragments.pay_a_bill;
 
-import paybill.PaymentServiceInfoFragment;
+import app.payments.serviceinfo.PaymentServiceInfoFragment;
 
 /**
  * Receives a fully built PaymentServiceInfoFragment from the paybill package. A class with the

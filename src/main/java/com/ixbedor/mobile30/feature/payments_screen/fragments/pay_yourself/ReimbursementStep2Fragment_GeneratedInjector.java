@@ -1,6 +1,6 @@
 package com.ixbedor.mobile30.feature.payments_screen.fragments.pay_yourself;
 
-import reimbursement.PaymentServiceInfoFragment;
+import payment.serviceinfo.PaymentServiceInfoFragment;
 
 /**
  * Takes reimbursement.PaymentServiceInfoFragment, not the paybill class with the same simple name

@@ -1,0 +1,9 @@
+package accounts;
+
+public abstract class AccountsViewModelFlag
+{
+	public static boolean provide()
+	{
+		return true;
+	}
+}

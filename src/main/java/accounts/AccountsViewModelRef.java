@@ -1,0 +1,7 @@
+package accounts;
+
+public abstract class AccountsViewModelRef
+{
+	public static String className = "app.accounts.AccountsViewModel";
+
+}

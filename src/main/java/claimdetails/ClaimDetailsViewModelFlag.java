@@ -1,0 +1,9 @@
+package claimdetails;
+
+public abstract class ClaimDetailsViewModelFlag
+{
+	public static boolean provide()
+	{
+		return true;
+	}
+}

@@ -1,0 +1,7 @@
+package claimdetails;
+
+public abstract class ClaimDetailsViewModelKey
+{
+	public static String className = "claimdetails.ClaimDetailsViewModel";
+
+}

@@ -1,0 +1,7 @@
+package claimdetails;
+
+public abstract class ClaimDetailsViewModelRef
+{
+	public static String className = "claimdetails.ClaimDetailsViewModel";
+
+}

@@ -1,0 +1,9 @@
+package claims;
+
+public abstract class ClaimsViewModelFlag
+{
+	public static boolean provide()
+	{
+		return true;
+	}
+}

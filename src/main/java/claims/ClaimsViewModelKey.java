@@ -1,0 +1,7 @@
+package claims;
+
+public abstract class ClaimsViewModelKey
+{
+	public static String className = "claims.ClaimsViewModel";
+
+}

@@ -1,0 +1,7 @@
+package claims;
+
+public abstract class ClaimsViewModelRef
+{
+	public static String className = "claims.ClaimsViewModel";
+
+}

@@ -1,0 +1,9 @@
+package claimsfilter;
+
+public abstract class ClaimsFilterViewModelFlag
+{
+	public static boolean provide()
+	{
+		return true;
+	}
+}

@@ -1,0 +1,7 @@
+package claimsfilter;
+
+public abstract class ClaimsFilterViewModelKey
+{
+	public static String className = "claimsfilter.ClaimsFilterViewModel";
+
+}

@@ -1,0 +1,9 @@
+package ecertifymodel;
+
+public abstract class EcertifyViewModelFlag
+{
+	public static boolean provide()
+	{
+		return true;
+	}
+}

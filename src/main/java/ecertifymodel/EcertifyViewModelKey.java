@@ -1,0 +1,7 @@
+package ecertifymodel;
+
+public abstract class EcertifyViewModelKey
+{
+	public static String className = "ecertifymodel.EcertifyViewModel";
+
+}

@@ -1,0 +1,9 @@
+package eligible;
+
+public abstract class EligibleScannerViewModelFlag
+{
+	public static boolean provide()
+	{
+		return true;
+	}
+}

@@ -1,0 +1,7 @@
+package eligible;
+
+public abstract class EligibleScannerViewModelKey
+{
+	public static String className = "eligible.EligibleScannerViewModel";
+
+}

@@ -1,0 +1,7 @@
+package eligible;
+
+public abstract class EligibleScannerViewModelRef
+{
+	public static String className = "eligible.EligibleScannerViewModel";
+
+}

@@ -1,0 +1,9 @@
+package hsidlogin;
+
+public abstract class HsidLoginViewModelFlag
+{
+	public static boolean provide()
+	{
+		return true;
+	}
+}

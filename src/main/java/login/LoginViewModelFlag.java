@@ -1,0 +1,9 @@
+package login;
+
+public abstract class LoginViewModelFlag
+{
+	public static boolean provide()
+	{
+		return true;
+	}
+}

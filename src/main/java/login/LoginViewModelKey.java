@@ -1,0 +1,7 @@
+package login;
+
+public abstract class LoginViewModelKey
+{
+	public static String className = "login.LoginViewModel";
+
+}

@@ -1,0 +1,7 @@
+package login;
+
+public abstract class LoginViewModelRef
+{
+	public static String className = "login.LoginViewModel";
+
+}

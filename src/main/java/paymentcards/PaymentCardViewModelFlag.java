@@ -1,0 +1,9 @@
+package paymentcards;
+
+public abstract class PaymentCardViewModelFlag
+{
+	public static boolean provide()
+	{
+		return true;
+	}
+}

@@ -1,0 +1,7 @@
+package paymentcards;
+
+public abstract class PaymentCardViewModelKey
+{
+	public static String className = "app.paymentcards.PaymentCardViewModel";
+
+}

@@ -1,0 +1,7 @@
+package paymentcards;
+
+public abstract class PaymentCardViewModelRef
+{
+	public static String className = "app.paymentcards.PaymentCardViewModel";
+
+}

@@ -1,0 +1,9 @@
+package payments;
+
+public abstract class PaymentViewModelFlag
+{
+	public static boolean provide()
+	{
+		return true;
+	}
+}

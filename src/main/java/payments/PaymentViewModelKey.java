@@ -1,0 +1,7 @@
+package payments;
+
+public abstract class PaymentViewModelKey
+{
+	public static String className = "payments.viewmodel.PaymentViewModel";
+
+}

@@ -1,0 +1,7 @@
+package payments;
+
+public abstract class PaymentViewModelRef
+{
+	public static String className = "payments.viewmodel.PaymentViewModel";
+
+}
