@@ -84,7 +84,7 @@ public class UnpackAars {
     ZipInputStream jar = new ZipInputStream(in);
     for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
       String n = e.getName();
-      if (e.isDirectory() || n.endsWith("module-info.class") || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")) continue;
+      if (e.isDirectory() || n.endsWith("module-info.class") || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
       Path out = to.resolve(n);
       Files.createDirectories(out.getParent());
       Files.copy(jar, out, StandardCopyOption.REPLACE_EXISTING);

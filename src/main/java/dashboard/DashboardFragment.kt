@@ -33,7 +33,7 @@ import analytics.AnalyticsTracker
 import java.util.Calendar
 
 @AndroidEntryPoint
-class DashboardFragment : BaseFragment2(), AccountsListAdapter.Listener {
+class DashboardFragment : Hilt_DashboardFragment(), AccountsListAdapter.Listener {
     private var inActiveCount = 0
     @Inject
     lateinit var appData: AppDataStore
@@ -104,7 +104,7 @@ class DashboardFragment : BaseFragment2(), AccountsListAdapter.Listener {
 
         // Without a selected employer, or with null fields, employeeId and email stay empty
         // strings.
-        val employer = appSharedPref.selectedEmployer
+        val employer = appSharedPref.getSelectedEmployer()
         if (employer != null) {
             employer.employeeId?.let {
                 employeeId = it
@@ -120,7 +120,7 @@ class DashboardFragment : BaseFragment2(), AccountsListAdapter.Listener {
             employeeName = response.employee?.firstName + " " + response.employee?.lastName
         }
         // With no setting present, the chat header keeps its layout visibility.
-        appData.employerSettings?.disableDisplayChat?.let {
+        appData.getEmployerSettings()?.disableDisplayChat?.let {
             viewBinding.emptyState.header.visibility = if (it) View.GONE else View.VISIBLE
         }
         viewBinding.emptyState.header.setOnClickListener {
@@ -221,7 +221,7 @@ class DashboardFragment : BaseFragment2(), AccountsListAdapter.Listener {
             val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
             viewBinding.secondSection.header.text = getString(R.string.plan_year_message).replace(getString(R.string.year_placeholder),lastYear.toString(), false)
             // Shown only when an inactive account belongs to last year's plan
-            viewBinding.secondSection.root.visibility = if (inActiveAccounts.any { it.planYear?.toIntOrNull() == lastYear && appData.isDepositLoaded }) {
+            viewBinding.secondSection.root.visibility = if (inActiveAccounts.any { it.planYear?.toIntOrNull() == lastYear && appData.isDepositLoaded() }) {
                View.VISIBLE
             } else {
                 View.GONE
@@ -231,10 +231,10 @@ class DashboardFragment : BaseFragment2(), AccountsListAdapter.Listener {
         }
         // The footer appears only when both lists are empty.
         viewBinding.footer.visibility = if(activeAccounts.isEmpty() && inActiveAccounts.isEmpty()) View.VISIBLE else View.GONE
-        appData.wiredCommuteSettings?.let {
+        appData.getWiredCommuteSettings()?.let {
             // The status flag is set before the dialog opens, so the message is shown at most once
             // while that preference holds.
-            if((it.ssoLink != null) && !appSharedPref.isWireCommuteStatus) {
+            if((it.ssoLink != null) && !appSharedPref.isWireCommuteStatus()) {
                 appSharedPref.setWireCommuteStatus()
                 DialogUtils.showConfirmDialog(requireActivity(),null, getString(R.string.wired_commute_message))
             }

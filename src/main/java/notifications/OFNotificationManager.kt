@@ -17,6 +17,13 @@ class OFNotificationManager(private val app: Application, private val appData: A
 
     private val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
+    /** Creates the notification channel; the sign-in screen calls this before asking to notify. */
+    fun initialize() {
+        manager.createNotificationChannel(
+            NotificationChannel(CHANNEL_ID, app.getString(R.string.sessionExpiryTitle), NotificationManager.IMPORTANCE_DEFAULT)
+        )
+    }
+
     /**
      * Called once notifications are allowed: tapping the notification opens the app again.
      */

@@ -37,7 +37,7 @@ class PayeeRepository(
     suspend fun addPayee(payee: Payee): ApiResult<Payee> {
         // A missing employer is treated like an empty id. This check runs before the connectivity
         // check, so an offline user with no employer still gets the action-required result.
-        val employerId = appSharedPref.selectedEmployer?.employeeId ?: ""
+        val employerId = appSharedPref.getSelectedEmployer()?.employeeId ?: ""
         if (employerId.isEmpty()) {
             logger.error("Employer ID is empty")
             return ApiResult.ActionMessage(context.getString(R.string.action_required_message))
@@ -57,13 +57,13 @@ class PayeeRepository(
             // The rest of the fields keep their names.
             val request = PayeeRequest(
                 name = payee.name,
-                address = payee.address1,
+                address1 = payee.address1,
                 address2 = payee.address2,
                 city = payee.city,
                 state = payee.state,
-                zipCode = payee.zipcode,
-                sessionId = appData.sessionId,
-                employerId = employerId
+                zipcode = payee.zipcode,
+                sessionId = appData.getSessionId(),
+                cycEmployeeId = employerId
             )
             val body = AddPayeeBody(request)
 
@@ -88,9 +88,9 @@ class PayeeRepository(
                 } else if (status == context.getString(R.string.status_action_required)) {
                     ApiResult.ActionMessage(context.getString(R.string.action_required_message))
                 } else {
-                    // The raw status text becomes the failure message. The generic message is used
-                    // only when no status came back.
-                    val message = data.body?.payeeResponse?.status?.webSuccessFail
+                    // The server's failMessage is shown, else the raw status text; the generic
+                    // message only when neither came back.
+                    val message = data.body?.payeeResponse?.failMessage ?: data.body?.payeeResponse?.status?.webSuccessFail
                         ?: context.getString(R.string.generic_error_message)
                     ApiResult.Failure(message)
                 }
@@ -107,7 +107,7 @@ class PayeeRepository(
     }
 
     suspend fun getPayees(): ApiResult<PayeesPrefillResponse> {
-        val employerId = appSharedPref.selectedEmployer?.employeeId ?: ""
+        val employerId = appSharedPref.getSelectedEmployer()?.employeeId ?: ""
         if (employerId.isEmpty()) {
             logger.error("Employer ID is empty")
             return ApiResult.ActionMessage(context.getString(R.string.action_required_message))
@@ -155,11 +155,11 @@ class PayeeRepository(
 
     private fun createPayeesRequest(employerId: String): PayeesRequest {
         return PayeesRequest(
-            header = PayeesHeader(security = PayeesSecurity(usernameToken = PayeesUsernameToken())),
-            body = PayeesBody(
+            a_header = PayeesHeader(security = PayeesSecurity(payeesUsernameToken = PayeesUsernameToken())),
+            b_body = PayeesBody(
                 PrefillRequest(
-                    sessionId = appData.sessionId,
-                    employerId = employerId
+                    sessionId = appData.getSessionId(),
+                    cycEmployeeId = employerId
                 )
             )
         )

@@ -13,6 +13,7 @@ import com.ixbedor.mobile30.feature.personal_information.models.PersonalInfoRequ
 import com.ixbedor.mobile30.feature.personal_information.models.PersonalInfoRequestBody
 import com.ixbedor.mobile30.feature.personal_information.models.PersonalInfoResponse
 import com.ixbedor.mobile30.feature.personal_information.models.ProfileUpdateRequest
+import com.ixbedor.mobile30.feature.personal_information.models.ProfileUpdateResponse
 import com.ixbedor.mobile30.utils.AppLogger
 import network.ConnectivityChecker
 import result.ApiResult
@@ -29,7 +30,7 @@ class PersonalInfoRepository (
     private val tag = PersonalInfoRepository::class.simpleName.toString()
     private val logger = AppLogger(PersonalInfoRepository::class.java.simpleName)
 
-    private fun toResult(response: PersonalInfoResponse): ApiResult {
+    private fun toResult(response: PersonalInfoResponse): ApiResult<ProfileUpdateResponse> {
         // Success needs all three checks: the status equal to the success string (ignoring case),
         // and both add results equal to "S". With a success status, a null add result throws;
         // updatePersonalInfo catches that and returns it as a Failure.
@@ -50,7 +51,7 @@ class PersonalInfoRepository (
 
     }
 
-    suspend fun updatePersonalInfo(userId: String, email: String, mobile: String) : ApiResult {
+    suspend fun updatePersonalInfo(userId: String, email: String, mobile: String) : ApiResult<ProfileUpdateResponse> {
         // With no network, the call returns a Failure without building a request or reaching the
         // API.
         if (!ConnectivityChecker.isNetworkAvailable(context)) {
@@ -62,13 +63,12 @@ class PersonalInfoRepository (
                 CardValidateSecurity(CardValidateUsernameToken())
             val requestHeader : PersonalInfoHeader =
                 PersonalInfoHeader(cardValidateSecurity)
-            // The arguments are positional, so their order must match the ProfileUpdateRequest
-            // constructor.
-            val updateRequest = ProfileUpdateRequest(mobile, appData.getAccountId(), email, userId)
+            // Named, so each value lands in its element of the request.
+            val updateRequest = ProfileUpdateRequest(cycEmployeeId = userId, sessionId = appData.getAccountId(), mobileNumber = mobile, email = email)
             val requestBody = PersonalInfoRequestBody(updateRequest)
             val request = PersonalInfoRequest(requestHeader,requestBody)
             logger.debug(request.toString())
-            val restResponse:Response<PersonalInfoResponse> = soapApi.updatePersonalInformation(body = request)
+            val restResponse:Response<PersonalInfoResponse> = soapApi.updatePersonalInformation(request)
             val result = restResponse.body()
             logger.debug(restResponse.message())
             // A non-2xx status, or a 2xx reply with no body, becomes a Failure carrying the HTTP

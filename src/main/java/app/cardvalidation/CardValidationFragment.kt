@@ -22,9 +22,9 @@ import com.optum.mobile.OptumBank.view.CardNumberEditText
 import kotlinx.coroutines.launch
 
 @SuppressLint("UseCompatLoadingForDrawables")
-class CardValidationFragment : BaseBottomSheetFragment() {
+class CardValidationFragment : Hilt_CardValidationFragment() {
 
-    override fun getAnalyticsScreen(): DatdogScreenview =
+    override fun getScreenView(): DatdogScreenview =
         DatdogScreenview("CardValidationScreen")
 
 
@@ -44,7 +44,7 @@ class CardValidationFragment : BaseBottomSheetFragment() {
 
 
     companion object {
-        private const val TAG = "CardValidationFragment"
+        const val TAG = "CardValidationFragment"
         fun getTag(): String {
             return TAG
         }
@@ -78,7 +78,7 @@ class CardValidationFragment : BaseBottomSheetFragment() {
         viewBinding.header.closeButton.setOnClickListener(::onCancelClicked)
         // The placeholder in the title is replaced only when the selected employer has a service
         // number; otherwise it stays as it is.
-        viewModel.getSelectedEmployer()?.let { selectedEmp ->
+        viewModel.selectedEmployer?.let { selectedEmp ->
             selectedEmp.employerCustomerServiceNumber?.let { customerServiceNumber ->
                 viewBinding.title.text = viewBinding.title.text.toString().replace(
                     getString(R.string.customer_service_number_placeholder),
@@ -127,7 +127,7 @@ class CardValidationFragment : BaseBottomSheetFragment() {
         // on a card rejected after submission.
         if (isComplete) {
             // With no selected employer or employee id, tapping continue does nothing.
-            viewModel.getSelectedEmployer()?.employeeId?.let { employeeId ->
+            viewModel.selectedEmployer?.employeeId?.let { employeeId ->
                 val cardnumber = cardNumber.trim()
                 viewModel.validateCard(cardnumber.toString(), employeeId)
             }
@@ -138,12 +138,12 @@ class CardValidationFragment : BaseBottomSheetFragment() {
 
     private fun startObservingState() {
         lifecycleScope.launch {
-            viewModel.getUiState().collect { uiState ->
+            viewModel.uiState.collect { uiState ->
                 when (uiState) {
                     is HsidLoginViewModel.LoginUiState.CardResult -> {
                         (requireActivity() as EmployersListActivity).hideProgressBar()
                         if (uiState.cardValid) {
-                            viewModel.getSelectedEmployer()?.employeeId?.let { employeeId ->
+                            viewModel.selectedEmployer?.employeeId?.let { employeeId ->
                                 viewModel.loadEmployerSettings(employeeId)
                             }
                         } else {
@@ -161,7 +161,7 @@ class CardValidationFragment : BaseBottomSheetFragment() {
 
                     is HsidLoginViewModel.LoginUiState.Unavailable -> {
                         (requireActivity() as EmployersListActivity).hideProgressBar()
-                        AlertDialogHelper.showRestartDialog(activity = requireActivity())
+                        AlertDialogHelper.showRestartDialog(requireActivity())
                     }
 
                     else -> Unit
@@ -192,7 +192,7 @@ class CardValidationFragment : BaseBottomSheetFragment() {
             cardFields.forEach { editText -> editText.error = null }
 
             cardNumber = ""
-            cardNumber = cardFields.joinToString("") { it.text }
+            cardNumber = cardFields.joinToString("") { it.text.toString() }
 
             // Four fields joined must reach exactly 16 characters before the number is submitted.
             isComplete = cardNumber.length == 16

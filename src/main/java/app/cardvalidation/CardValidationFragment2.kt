@@ -21,10 +21,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @SuppressLint("UseCompatLoadingForDrawables")
-class CardValidationFragment2 : BaseDialogFragment() {
+class CardValidationFragment2 : Hilt_CardValidationFragment2() {
 
     companion object {
-        private const val TAG = "CardValidationM07Fragment"
+        const val TAG = "CardValidationM07Fragment"
 
         fun newInstance() = CardValidationFragment2()
 

@@ -6,6 +6,7 @@ import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.android.ConnectionInformation
 import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LDConfig
+import com.launchdarkly.sdk.android.LDFailure
 import com.launchdarkly.sdk.android.LDStatusListener
 
 class LaunchDarklyProvider(
@@ -51,6 +52,8 @@ class LaunchDarklyProvider(
                     onComplete(Result.success(Unit))
                 }
             }
+
+            override fun onInternalFailure(failure: LDFailure?) {}
         }
         client.registerStatusListener(listener)
     }

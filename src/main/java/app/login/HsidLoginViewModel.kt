@@ -161,7 +161,7 @@ class HsidLoginViewModel(
                 async { repository.fetchWiredCommute(employerId) },
                 async { repository.fetchDirectDeposit(employerId) }
             ).awaitAll().forEach { result ->
-                val data = result.data ?: return@forEach
+                val data = (result as? ApiResult.Success)?.data ?: return@forEach
                 // Matching is on the exact runtime class, so a subclass of these responses would
                 // match no branch and be ignored.
                 when (data::class) {

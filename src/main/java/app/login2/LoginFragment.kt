@@ -25,7 +25,7 @@ import login.LoginViewModel
  * Form that shows the employee name and the selected employer's email and mobile number, submits
  * edits through LoginViewModel, and toggles biometrics consent.
  */
-class LoginFragment : BaseFragment2() {
+class LoginFragment : Hilt_LoginFragment() {
 
     lateinit var sessionStore: AppDataStore
     private var rememberMe: Boolean = false
@@ -94,7 +94,7 @@ class LoginFragment : BaseFragment2() {
         // Attached only after isChecked is set, so the initial state does not open a dialog.
         viewBinding.footer.rememberMeCheckBox.setOnCheckedChangeListener(rememberMeListener)
         // Email
-        emailValidator = FieldValidationWatcher.Builder(viewBinding.email)
+        emailValidator = FieldValidationWatcher.FieldValidationWatcherBuilder(viewBinding.email)
             .setMaxLength(75)
             .setRequired(false)
             .setStrictFormat(true)
@@ -103,7 +103,7 @@ class LoginFragment : BaseFragment2() {
         viewBinding.email.addTextChangedListener(emailValidator)
 
         // Mobile number
-        mobileNUmberValidator = FieldValidationWatcher.Builder(viewBinding.mobileNUmber)
+        mobileNUmberValidator = FieldValidationWatcher.FieldValidationWatcherBuilder(viewBinding.mobileNUmber)
             .setCheckPhone(true)
             .setRequired(true)
             .build()
@@ -165,9 +165,9 @@ class LoginFragment : BaseFragment2() {
     private fun validateInputs(): Boolean {
         // Both are evaluated first because the && below stops at the first false and would skip
         // the mobile check when email fails.
-        emailValidator.isFieldValid()
-        mobileNUmberValidator.isFieldValid()
-        return emailValidator.isFieldValid() && mobileNUmberValidator.isFieldValid()
+        emailValidator.getIsFieldValid()
+        mobileNUmberValidator.getIsFieldValid()
+        return emailValidator.getIsFieldValid() && mobileNUmberValidator.getIsFieldValid()
     }
 
     /**

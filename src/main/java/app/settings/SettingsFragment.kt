@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import app.dialogs.AppUtils
 import app.dialogs.SsoLinkBuilder
 import app.resources2.R
+import com.ixbedor.mobile30.feature.dashboard_scn.models.Accounts
 import app.ui.binding.SectionPanelBinding
 import com.ixbedor.mobile30.base_classes.OFApplication
 import com.ixbedor.mobile30.data.AppDataStore
@@ -28,7 +29,7 @@ import javax.inject.Inject
  * Settings screen built from one bound layout. Each row's visibility comes from account, employer
  * and login data, and each row's click opens a screen or a web page.
  */
-class SettingsFragment : BaseScreenFragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     @Inject
     lateinit var appData: AppDataStore
@@ -115,7 +116,7 @@ class SettingsFragment : BaseScreenFragment() {
 
         // Eligible Expense Scanner
         viewBinding.sectionBody.centerRow.sectionHeader.visibility = when (AppUtils.hasType7OrType9Account(
-            appData.accounts)){
+            ArrayList(appData.getAccounts().filterIsInstance<Accounts>()))){
             true -> View.VISIBLE
             else -> View.GONE
         }
@@ -157,7 +158,7 @@ class SettingsFragment : BaseScreenFragment() {
         viewBinding.sectionHeader.second.sectionBody.text = getString(R.string.reg_commuter)
 
         // Payment Cards
-        appData.employerSettings?.disablePaymentCardLink?.let { disabled ->
+        appData.getEmployerSettings()?.disablePaymentCardLink?.let { disabled ->
             viewBinding.sectionHeader.lastItem.sectionHeader.visibility = when (disabled){
                 true -> View.GONE
                 else -> View.VISIBLE
@@ -185,9 +186,9 @@ class SettingsFragment : BaseScreenFragment() {
         }
 
         // Commute
-        viewBinding.sectionHeader.second.sectionHeader.visibility = when (appData.wiredCommuteSettings?.ssoLink){
+        viewBinding.sectionHeader.second.sectionHeader.visibility = when (appData.getWiredCommuteSettings()?.ssoLink){
             null -> View.GONE
-            else -> when (appData.wiredCommuteSettings?.ssoLink?.isBlank()){
+            else -> when (appData.getWiredCommuteSettings()?.ssoLink?.isBlank()){
                 true -> View.GONE
                 else -> View.VISIBLE
             }
@@ -226,7 +227,7 @@ class SettingsFragment : BaseScreenFragment() {
 
         // The link is read again at click time. Nothing happens if it is null by then.
         viewBinding.sectionHeader.second.sectionBody.setOnClickListener {
-            appData.wiredCommuteSettings?.let { commute ->
+            appData.getWiredCommuteSettings()?.let { commute ->
                 commute.ssoLink?.let { link ->
                     val title = getString(R.string.reg_commuter)
                     openWebPage(title, link)
@@ -262,7 +263,7 @@ class SettingsFragment : BaseScreenFragment() {
 
         // Communication Preferences
         viewBinding.sectionFooter.second.sectionHeader.visibility = View.GONE
-        appData.employerSettings?.showCommunicationPreferences?.let { isShow ->
+        appData.getEmployerSettings()?.showCommunicationPreferences?.let { isShow ->
             viewBinding.sectionFooter.second.sectionHeader.visibility = when (isShow){
                 true -> View.VISIBLE
                 else -> View.GONE
@@ -344,7 +345,7 @@ class SettingsFragment : BaseScreenFragment() {
         viewBinding.sectionNote.secondRowBinding.sectionBody.text = getString(R.string.action_chat)
 
         // A null chat setting leaves the chat row's layout visibility unchanged.
-        appData.employerSettings?.disableDisplayChat?.let {
+        appData.getEmployerSettings()?.disableDisplayChat?.let {
             when (it){
                 true -> viewBinding.sectionNote.secondRowBinding.sectionHeader.visibility = View.GONE
                 else -> viewBinding.sectionNote.secondRowBinding.sectionHeader.visibility = View.VISIBLE

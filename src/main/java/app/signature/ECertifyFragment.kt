@@ -27,7 +27,7 @@ import html.EcertifyRepository
 import ecertifymodel.EcertifyViewModel
 import java.io.File
 
-class ECertifyFragment : BaseFragment() {
+class ECertifyFragment : Hilt_ECertifyFragment() {
 
     private lateinit var viewBinding: WebPageBinding
     private var loadingDialog: Dialog? = null
@@ -36,11 +36,11 @@ class ECertifyFragment : BaseFragment() {
         return DatdogScreenview(name)
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
         LoadingDialogs.dismissDialog(loadingDialog)
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         loadingDialog = LoadingDialogs.showLoadingDialogWithMessage(
             requireActivity(),
             getString(R.string.loading_message)
@@ -77,7 +77,7 @@ class ECertifyFragment : BaseFragment() {
                 // printWebView above, since exportDir points at the same cache directory.
                 val savedUri = Uri.fromFile(File(cacheDir, "eCertify.pdf"))
                 val documents = arrayListOf(savedUri)
-                pdfViewModel.setSelectedClaim(eCertifyViewModel.getClaim())
+                pdfViewModel.selectedClaim = eCertifyViewModel.claim
                 pdfViewModel.uploadDocuments(documents, true)
             }
             override fun onCancelled() {
@@ -101,7 +101,7 @@ class ECertifyFragment : BaseFragment() {
         viewBinding.headerBinding.refreshButton.setOnClickListener(this::onRefreshClicked)
         viewBinding.actionButton.setOnClickListener(this::onDownloadClicked)
 
-        eCertifyViewModel.getClaim()?.apply {
+        eCertifyViewModel.claim?.apply {
             serviceFor?.apply {
                 // The "{}" placeholder in the string resource is replaced by serviceFor. The title
                 // stays unchanged when the claim or serviceFor is null.
@@ -119,7 +119,7 @@ class ECertifyFragment : BaseFragment() {
         viewBinding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         // Both providerDetails and the claim must already be set on the activity-scoped view model
         // before this view is created. Either one being null throws at the !! operators.
-        val data = EcertifyRepository.buildHtml(eCertifyViewModel.providerDetails!!, eCertifyViewModel.getClaim()!!)
+        val data = EcertifyRepository.buildHtml(eCertifyViewModel.providerDetails!!, eCertifyViewModel.claim!!)
         viewBinding.webView.loadData( data, "text/html","UTF-8")
     }
 
@@ -132,11 +132,11 @@ class ECertifyFragment : BaseFragment() {
     }
 
     private fun onConfirmCancel(view: View) {
-        cancel()
+        closeFlow()
     }
 
     private fun onRefreshClicked(view: View) {
-        refresh()
+        viewBinding.webView.reload()
     }
 
     private fun onDownloadClicked(view: View) {
@@ -152,7 +152,7 @@ class ECertifyFragment : BaseFragment() {
                     when (state) {
                         is ClaimsViewModel.UiState.Loading -> {
                             // The loading dialog follows the upload's isLoading flag.
-                            if (state.isLoading)
+                            if (state.loading)
                                 showLoading()
                             else
                                 hideLoading()
@@ -192,7 +192,7 @@ class ECertifyFragment : BaseFragment() {
 
                         is ClaimsViewModel.UiState.ErrorState -> {
                             hideLoading()
-                            DialogUtils.showErrorDialog(requireActivity(), null, event.message)
+                            DialogUtils.showErrorDialog(requireActivity(), null, event.error)
                         }
                         is ClaimsViewModel.UiState.NetworkError -> {
                             hideLoading()

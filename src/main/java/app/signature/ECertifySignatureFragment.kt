@@ -13,7 +13,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad
 import ui.validation.FieldValidationWatcher
 import ecertifymodel.EcertifyViewModel
 
-class ECertifySignatureFragment : BaseFragment() {
+class ECertifySignatureFragment : Hilt_ECertifySignatureFragment() {
     companion object {
         private val TAG = ECertifySignatureFragment::class.java.simpleName
 
@@ -56,7 +56,7 @@ class ECertifySignatureFragment : BaseFragment() {
             .build()
         printedName.addTextChangedListener(nameValidator)
 
-        viewModel.getProviderDetails()?.name?.let {
+        viewModel.providerDetails?.name?.let {
             // Fills the "{}" placeholder with the provider name; the hint is left unchanged when
             // details or name are null.
             viewBinding.hintText.text =
@@ -75,10 +75,10 @@ class ECertifySignatureFragment : BaseFragment() {
 
     private fun isNameValid(): Boolean {
         // The field is validated even when nothing has been signed yet
-        nameValidator.isFieldValid()
+        nameValidator.getIsFieldValid()
         // True only when a signature exists and the printed name passes validation.
         when {
-            hasSignature && nameValidator.isFieldValid() -> return true
+            hasSignature && nameValidator.getIsFieldValid() -> return true
         }
         return false
     }
@@ -109,7 +109,7 @@ class ECertifySignatureFragment : BaseFragment() {
     private fun onSaveClick() {
         if (isNameValid()) {
             // The name is stored only when provider details exist; saveSignature runs either way.
-            viewModel.getProviderDetails()?.apply {
+            viewModel.providerDetails?.apply {
                 this.signaturePrintedName = viewBinding.printedName.text.toString()
             }
 
@@ -143,8 +143,8 @@ class ECertifySignatureFragment : BaseFragment() {
         viewBinding.frame.addView(signaturePad)
 
         signaturePad?.setOnSignedListener(object : SignaturePad.OnSignedListener {
-            override fun a() {
-                viewModel.getProviderDetails()?.apply {
+            override fun onSigned() {
+                viewModel.providerDetails?.apply {
                     // Keeps the latest drawn bitmap in provider details so it survives the pad
                     // being rebuilt.
                     signature = signaturePad?.signatureBitmap
@@ -153,23 +153,23 @@ class ECertifySignatureFragment : BaseFragment() {
                 hasSignature = true
             }
 
-            override fun b() {
+            override fun onClear() {
                 hasSignature = false
             }
 
-            override fun c() {
+            override fun onStartSigning() {
 
             }
         })
 
         // Restores the earlier signature and printed name into the fresh pad and field.
-        viewModel.getProviderDetails()?.let { provider ->
+        viewModel.providerDetails?.let { provider ->
             provider.signature?.let {
                 this.signaturePad?.signatureBitmap = it
             }
         }
 
-        viewModel.getProviderDetails()?.let { provider ->
+        viewModel.providerDetails?.let { provider ->
             provider.signaturePrintedName?.let {
                 viewBinding.printedName.setText(it)
             }

@@ -16,7 +16,7 @@ import app.ui.binding.SettingsScreenBinding
  * Reads claim and provider data from the view model shared with the host activity, so changes made
  * here are visible to other fragments of that activity.
  */
-class EcertifyDetailFragment : ApplicationComponent() {
+class EcertifyDetailFragment : Hilt_EcertifyDetailFragment() {
 
     private lateinit var viewBinding: SettingsScreenBinding
     private val viewModel by activityViewModels<EcertifyViewModel>()

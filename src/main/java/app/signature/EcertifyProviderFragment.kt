@@ -15,7 +15,7 @@ import app.resources2.R
 import ui.validation.FieldValidationWatcher
 import ecertifymodel.EcertifyViewModel
 
-class EcertifyProviderFragment : BaseFragment() {
+class EcertifyProviderFragment : Hilt_EcertifyProviderFragment() {
     private lateinit var viewBinding: DetailScrollBinding
     private val viewModel: EcertifyViewModel by activityViewModels()
     private lateinit var nameValidator: FieldValidationWatcher
@@ -27,14 +27,14 @@ class EcertifyProviderFragment : BaseFragment() {
 
     private fun initValidators() {
         nameValidator =
-            FieldValidationWatcher.Builder(viewBinding.footerBinding.name)
+            FieldValidationWatcher.FieldValidationWatcherBuilder(viewBinding.footerBinding.name)
                 .setSpecialCharacters(getString(R.string.autorizationName))
                 .build()
         viewBinding.footerBinding.name.addTextChangedListener(nameValidator)
 
         // Both address lines are capped at 125 characters with the same allowed special
         // characters.
-        addressValidator = FieldValidationWatcher.Builder(viewBinding.footerBinding.address)
+        addressValidator = FieldValidationWatcher.FieldValidationWatcherBuilder(viewBinding.footerBinding.address)
                 .setMaxLength(125)
                 .setSpecialCharacters(getString(R.string.nameRequiredSpecialCharacters))
                 .build()
@@ -42,7 +42,7 @@ class EcertifyProviderFragment : BaseFragment() {
 
 
         optionalAddressValidator =
-            FieldValidationWatcher.Builder(viewBinding.footerBinding.optionalAddress)
+            FieldValidationWatcher.FieldValidationWatcherBuilder(viewBinding.footerBinding.optionalAddress)
                 .setRequired(false)
                 .setMaxLength(125)
                 .setSpecialCharacters(getString(R.string.nameRequiredSpecialCharacters))
@@ -50,14 +50,14 @@ class EcertifyProviderFragment : BaseFragment() {
         viewBinding.footerBinding.optionalAddress.addTextChangedListener(optionalAddressValidator)
 
         cityValidator =
-            FieldValidationWatcher.Builder(viewBinding.footerBinding.city)
+            FieldValidationWatcher.FieldValidationWatcherBuilder(viewBinding.footerBinding.city)
                 .setSpecialCharacters(getString(R.string.nameRequiredSpecialCharacters))
                 .build()
         viewBinding.footerBinding.city.addTextChangedListener(cityValidator)
 
         // The zip field allows at most five characters, digits only.
         zipCodeValidator =
-            FieldValidationWatcher.Builder(viewBinding.footerBinding.zipcode)
+            FieldValidationWatcher.FieldValidationWatcherBuilder(viewBinding.footerBinding.zipcode)
                 .setCheckFourDigits(true)
                 .setMaxLength(5)
                 .setNumericOnly()
@@ -65,7 +65,7 @@ class EcertifyProviderFragment : BaseFragment() {
         viewBinding.footerBinding.zipcode.addTextChangedListener(zipCodeValidator)
 
         emailValidator =
-            FieldValidationWatcher.Builder(viewBinding.footerBinding.email)
+            FieldValidationWatcher.FieldValidationWatcherBuilder(viewBinding.footerBinding.email)
                 .setMaxLength(75)
                 .setRequired(false)
                 .setStrictFormat(true)
@@ -127,7 +127,7 @@ class EcertifyProviderFragment : BaseFragment() {
     }
 
     private fun onDiscardConfirmed(view: View) {
-        discardForm()
+        closeFlow()
     }
 
     private fun onBackClicked(view: View) {
@@ -172,20 +172,20 @@ class EcertifyProviderFragment : BaseFragment() {
      * invalid field, and the later getters would otherwise never run.
      */
     private fun validateForm(): Boolean {
-        nameValidator.isFieldValid
-        addressValidator.isFieldValid
-        cityValidator.isFieldValid
-        zipCodeValidator.isFieldValid
-        emailValidator.isFieldValid
+        nameValidator.getIsFieldValid()
+        addressValidator.getIsFieldValid()
+        cityValidator.getIsFieldValid()
+        zipCodeValidator.getIsFieldValid()
+        emailValidator.getIsFieldValid()
 
 
         // Index 0 of the state list counts as no choice, so the form stays invalid until a later
         // entry is picked.
-        return nameValidator.isFieldValid &&
-                addressValidator.isFieldValid &&
-                cityValidator.isFieldValid &&
-                zipCodeValidator.isFieldValid &&
-                emailValidator.isFieldValid &&
+        return nameValidator.getIsFieldValid() &&
+                addressValidator.getIsFieldValid() &&
+                cityValidator.getIsFieldValid() &&
+                zipCodeValidator.getIsFieldValid() &&
+                emailValidator.getIsFieldValid() &&
                 viewBinding.footerBinding.countrySpinner.selectedItemPosition > 0
     }
 

@@ -29,7 +29,7 @@ import payments.viewmodel.PaymentViewModel
  * Payee form. In selection mode a valid form becomes a Payee sent to the view model. The chosen
  * payee goes back to the caller as a fragment result when the view is destroyed.
  */
-class PayeeEditFragment : BaseFormFragment() {
+class PayeeEditFragment : Hilt_PayeeEditFragment() {
 
     lateinit var repository: AppDataStore
 
@@ -145,21 +145,21 @@ class PayeeEditFragment : BaseFormFragment() {
     private fun isFormValid(): Boolean {
         // Each validator is run on its own so every field gets checked. The && chain below stops
         // at the first false one.
-        nameValidator.isFieldValid()
-        addressValidator.isFieldValid()
-        cityValidator.isFieldValid()
-        zipCodeValidator.isFieldValid()
+        nameValidator.getIsFieldValid()
+        addressValidator.getIsFieldValid()
+        cityValidator.getIsFieldValid()
+        zipCodeValidator.getIsFieldValid()
 
         var isValid =
-            nameValidator.isFieldValid()
-                    && addressValidator.isFieldValid()
-                    && cityValidator.isFieldValid()
-                    && zipCodeValidator.isFieldValid()
+            nameValidator.getIsFieldValid()
+                    && addressValidator.getIsFieldValid()
+                    && cityValidator.getIsFieldValid()
+                    && zipCodeValidator.getIsFieldValid()
                     && viewBinding.formSection.spinner.selectedItemPosition > 0
 
         // Plus-four is optional and affects the result only when it has text.
         if (viewBinding.formSection.plusFour.text.toString().isNotEmpty()) {
-            isValid = plus4Validator.isFieldValid() && isValid
+            isValid = plus4Validator.getIsFieldValid() && isValid
         }
 
         return isValid
@@ -331,6 +331,7 @@ class PayeeEditFragment : BaseFormFragment() {
                     hideProgress()
                     DialogUtils.showRestartDialog(requireActivity())
                 }
+                else -> {}
             }
         }
     }

@@ -1,5 +1,6 @@
 package payment.serviceinfo
 
+import com.ixbedor.mobile30.feature.dashboard_scn.models.Accounts
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -85,9 +86,9 @@ class PaymentServiceInfoFragment : HiltFragmentBase(), ServiceTypeSelectionFragm
         // otherwise be rebuilt on top of stale entries.
         serviceTypesByCategory.clear()
         
-        for (serviceType in appData.serviceTypes) {
+        for (serviceType in appData.getServiceTypes()) {
             val categoryServices = ArrayList<ServiceType>()
-            for (otherServiceType in appData.serviceTypes) {
+            for (otherServiceType in appData.getServiceTypes()) {
                 if (serviceType.category.equals(otherServiceType.category, ignoreCase = true)) {
                     categoryServices.add(otherServiceType)
                 }
@@ -169,7 +170,7 @@ class PaymentServiceInfoFragment : HiltFragmentBase(), ServiceTypeSelectionFragm
         if (viewModel.payProviderData?.serviceDate != null) {
             viewModel.payProviderData?.serviceDate?.let {
                 val serviceDate = DateFormatUtils.formatDate(it.toLong())
-                if (appData.serviceTypes.isEmpty()) {
+                if (appData.getServiceTypes().isEmpty()) {
                     viewModel.loadServiceCategories(serviceDate)
                 } else {
                     updateServiceTypeUi()
@@ -232,6 +233,7 @@ class PaymentServiceInfoFragment : HiltFragmentBase(), ServiceTypeSelectionFragm
                                 // progress bar is hidden.
                                 DialogUtils.showRestartDialog(requireActivity())
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -260,7 +262,7 @@ class PaymentServiceInfoFragment : HiltFragmentBase(), ServiceTypeSelectionFragm
 
     private fun updateServiceTypeUi() {
         buildCategoryMap()
-        if (appData.serviceTypes.isEmpty()) {
+        if (appData.getServiceTypes().isEmpty()) {
             DialogUtils.showAlertDialogWithAction(
                 requireActivity(), "",
                 getString(R.string.no_service_types_available)
@@ -284,7 +286,7 @@ class PaymentServiceInfoFragment : HiltFragmentBase(), ServiceTypeSelectionFragm
 
     private fun showDocumentsDrawer() {
         val drawer = DocumentsDrawerFragment.newInstance()
-        drawer.show(childFragmentManager, DocumentsDrawerFragment.getTag())
+        drawer.show(childFragmentManager, DocumentsDrawerFragment.getDocumentTag())
         // The count is refreshed when the drawer reports a change through this listener.
         drawer.setUploadOptionsListener { 
             updateReceiptsText()
@@ -317,7 +319,7 @@ class PaymentServiceInfoFragment : HiltFragmentBase(), ServiceTypeSelectionFragm
 
     private fun validateAndSubmit() {
         // Receipts are expected when any account is of a type other than 7 or 29
-        val requiresReceipts = appData.accounts.any {
+        val requiresReceipts = appData.getAccounts().filterIsInstance<Accounts>().any {
             // A non-Int type id counts as needing receipts. Accounts [7, 29] need none, [7, 12]
             // need them, and an empty account list needs none.
             it.accountTypeId !is Int || (it.accountTypeId != 7 && it.accountTypeId != 29)

@@ -7,6 +7,6 @@ public abstract class PayProviderReviewFieldSetter {
   public static void setSession(PayProviderReviewFragment payProviderReviewFragment,
       AppDataStore appData) {
     // Assigns the field directly, with no check; a null appData is stored unchanged.
-    payProviderReviewFragment.appData = appData;
+    payProviderReviewFragment.repository = appData;
   }
 }

@@ -135,7 +135,7 @@ class PaymentSuccessFragment : HiltPaymentsConfirmationFragment() {
         with(viewBinding) {
             // When the settings or the flag are null, the button and subtitle keep their layout
             // visibility.
-            appData.employerSettings?.disableDcapEcertify?.let { disabled ->
+            appData.getEmployerSettings()?.disableDcapEcertify?.let { disabled ->
                 val category = viewModel.payProviderData?.serviceType?.category!!
                 // Show the e-certify option only when DCAP e-certify is enabled and the service category matches.
                 if (!disabled &&

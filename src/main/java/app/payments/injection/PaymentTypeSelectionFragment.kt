@@ -1,5 +1,6 @@
 package app.payments.injection
 
+import com.ixbedor.mobile30.feature.dashboard_scn.models.Accounts
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -66,17 +67,17 @@ class PaymentTypeSelectionFragment : HiltPaymentsTypesFragment() {
     private fun applyEmployerSettings() {
         with(viewBinding) {
             // A null setting leaves the flag unchanged, so a missing value never hides an option.
-            appData.employerSettings?.disableReimburseMyself?.let { disabled ->
+            appData.getEmployerSettings()?.disableReimburseMyself?.let { disabled ->
                 reimburseDisabled = disabled
             }
-            appData.employerSettings?.disablePayProvider?.let { disabled ->
+            appData.getEmployerSettings()?.disablePayProvider?.let { disabled ->
                 payProviderDisabled = disabled
             }
             // Paying a provider is not offered when every account is of type 10, 19 or 35.
-            if (appData.accounts.isNotEmpty()) {
+            if (appData.getAccounts().filterIsInstance<Accounts>().isNotEmpty()) {
                 // The isNotEmpty guard matters because all() returns true on an empty list, which
                 // would hide pay-provider for a user with no accounts.
-                val allReimburseAccounts = appData.accounts.all { account ->
+                val allReimburseAccounts = appData.getAccounts().filterIsInstance<Accounts>().all { account ->
                     when (account.accountTypeId) {
                         10,
                         19,

@@ -1,5 +1,6 @@
 package app.payments.serviceinfo
 
+import com.ixbedor.mobile30.feature.dashboard_scn.models.Accounts
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
 import payments.viewmodel.PaymentViewModel
 import payments.viewmodel.PaymentViewModel.PaymentEvent
 
-class PaymentServiceInfoFragment : BaseFragment2(), ServiceTypeSelectionFragment.ServiceTypeListener {
+class PaymentServiceInfoFragment : Hilt_PaymentServiceInfoFragment(), ServiceTypeSelectionFragment.ServiceTypeListener {
 
     private val logger = AppLogger(PaymentServiceInfoFragment::class.java.simpleName)
     lateinit var appData: AppDataStore
@@ -59,7 +60,7 @@ class PaymentServiceInfoFragment : BaseFragment2(), ServiceTypeSelectionFragment
         serviceTypesByCategory.clear()
 
         // Filter service types where allowPayProviderOnServiceType is true
-        val filteredServiceTypes = appData.serviceTypes.filter { it.allowPayProviderOnServiceType }
+        val filteredServiceTypes = appData.getServiceTypes().filter { it.allowPayProviderOnServiceType }
 
         for (filteredServiceType in filteredServiceTypes) {
             val list = arrayListOf<ServiceType>()
@@ -81,7 +82,7 @@ class PaymentServiceInfoFragment : BaseFragment2(), ServiceTypeSelectionFragment
     }
 
     private fun onLoadingState() {
-        hideLoading()
+        hideProgressBar()
     }
 
     private fun onRefreshState() {
@@ -90,7 +91,7 @@ class PaymentServiceInfoFragment : BaseFragment2(), ServiceTypeSelectionFragment
     }
 
     private fun onErrorState() {
-        showError()
+        showProgressBar()
     }
 
     /**
@@ -128,7 +129,7 @@ class PaymentServiceInfoFragment : BaseFragment2(), ServiceTypeSelectionFragment
         // Without a service date nothing is loaded and the category and service type fields stay
         // empty.
         if (date != null) {
-            if (appData.serviceTypes.isEmpty()) {
+            if (appData.getServiceTypes().isEmpty()) {
                 // With no cached service types they are requested for the service date, and the
                 // fields are filled when ServiceCategoriesLoadedEvent arrives.
                 getViewModel().loadServiceCategories(DateFormatUtils.formatDate(date))
@@ -276,7 +277,7 @@ class PaymentServiceInfoFragment : BaseFragment2(), ServiceTypeSelectionFragment
         buildServiceTypesByCategory()
         // Checks the unfiltered list, so service types that all disallow paying the provider give
         // an empty map without this dialog.
-        if (appData.serviceTypes.isEmpty()) {
+        if (appData.getServiceTypes().isEmpty()) {
             AlertDialogHelper.showAlertDialogWithAction(
                 requireActivity(),
                 "",
@@ -297,7 +298,7 @@ class PaymentServiceInfoFragment : BaseFragment2(), ServiceTypeSelectionFragment
 
     private fun showDocumentsDrawer() {
         val documentDrawerFragment = DocumentsDrawerFragment.newInstance()
-        documentDrawerFragment.show(childFragmentManager, DocumentsDrawerFragment.getTag())
+        documentDrawerFragment.show(childFragmentManager, DocumentsDrawerFragment.getDocumentTag())
         // The label is refreshed whenever the drawer calls back, so uploads made there show up in
         // the count.
         documentDrawerFragment.setUploadOptionsListener { onDocumentsDismissed() }
@@ -307,7 +308,7 @@ class PaymentServiceInfoFragment : BaseFragment2(), ServiceTypeSelectionFragment
         updateReceiptsText()
     }
 
-    override fun getDatadogScreenview(): DatdogScreenview {
+    override fun getScreenView(): DatdogScreenview {
         val tags = hashMapOf(
             "PaymentsFlow" to getViewModel().serviceDate
         )
@@ -321,7 +322,7 @@ class PaymentServiceInfoFragment : BaseFragment2(), ServiceTypeSelectionFragment
             selectedServiceType,
             selectedCategory
         )
-        fragment.show(childFragmentManager, ServiceTypeSelectionFragment.getTag())
+        fragment.show(childFragmentManager, ServiceTypeSelectionFragment.TAG)
         // Selections come back through onCategorySelected and onServiceTypeSelected on this
         // fragment.
         fragment.setServiceTypeListener(this)
@@ -349,7 +350,7 @@ class PaymentServiceInfoFragment : BaseFragment2(), ServiceTypeSelectionFragment
     }
 
     private fun submitPayment() {
-        val filteredAccounts = appData.accounts.filter {
+        val filteredAccounts = appData.getAccounts().filterIsInstance<Accounts>().filter {
             it.accountTypeId != 7 && it.accountTypeId != 29
         }
         // Receipts are asked for only when at least one account is left after excluding types 7
@@ -361,7 +362,7 @@ class PaymentServiceInfoFragment : BaseFragment2(), ServiceTypeSelectionFragment
                 getString(
                     R.string.no_receipts_message
                 ),
-                onPositiveClick = { onSubmitWithoutReceipts(it) })
+                listener = { onSubmitWithoutReceipts(it) })
             // Stops here; data is saved only if the user confirms submitting without receipts.
             return
         }

@@ -105,10 +105,10 @@ import di.NotificationModule_ProvideNotificationManagerFactory;
 import di.RestApiModule_ProvideRestApiFactory;
 import di.SharedPreferencesModule_ProvideSharedPreferencesFactory;
 import di.SoapApiModule_ProvideSoapApiFactory;
-import ecertify.ESignatureFragment;
-import ecertify.EcertifyProviderDetailsFragment;
-import ecertify.MemberAgreementFragment;
-import ecertify.ProviderAgreementFragment;
+import app.signature.ECertifySignatureFragment;
+import app.signature.EcertifyProviderFragment;
+import app.signature.ECertifyFragment;
+import app.signature.EcertifyDetailFragment;
 import ecertifymodel.EcertifyViewModel;
 import ecertifymodel.EcertifyViewModelFlag;
 import ecertifymodel.EcertifyViewModelKey;
@@ -699,17 +699,17 @@ public abstract class ApplicationComponent {
     }
 
     @Override
-    public void injectESignatureFragment(ESignatureFragment eSignatureFragment) {
+    public void injectESignatureFragment(ECertifySignatureFragment eSignatureFragment) {
     }
 
     @Override
     public void injectEcertifyProviderDetailsFragment(
-        EcertifyProviderDetailsFragment ecertifyProviderDetailsFragment) {
+        EcertifyProviderFragment ecertifyProviderDetailsFragment) {
     }
 
     @Override
     public void injectMemberAgreementFragment(
-        MemberAgreementFragment memberAgreementFragment) {
+        ECertifyFragment memberAgreementFragment) {
     }
 
     @Override
@@ -772,7 +772,7 @@ public abstract class ApplicationComponent {
 
     @Override
     public void injectProviderAgreementFragment(
-        ProviderAgreementFragment providerAgreementFragment) {
+        EcertifyDetailFragment providerAgreementFragment) {
     }
 
     @Override

@@ -76,7 +76,7 @@ abstract class BaseActivity : BaseHiltActivity(), BaseFragment.BaseFragmentListe
     /**
      * Lazily created [BaseViewModel] of this activity.
      */
-    val viewModel: BaseViewModel by viewModels()
+    private val viewModel: BaseViewModel by viewModels()
 
     /**
      * Logger instance for debugging and logging purposes.

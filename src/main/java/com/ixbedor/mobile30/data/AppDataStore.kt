@@ -8,6 +8,7 @@ import com.ixbedor.mobile30.feature.login_screen.models.DirectDepositResponse
 import com.ixbedor.mobile30.feature.login_screen.models.EmployerSettingsResponse
 import com.ixbedor.mobile30.feature.login_screen.models.WiredCommuteResponse
 import com.ixbedor.mobile30.feature.payees.models.Payee
+import com.ixbedor.mobile30.feature.payments_screen.models.ServiceType
 import com.ixbedor.mobile30.utils.AppLogger
 import java.util.Locale
 
@@ -55,7 +56,7 @@ class AppDataStore(
   private var settingsLoaded = false
 
   // Service Types
-  private val serviceTypes = arrayListOf<Any>()
+  private val serviceTypes = arrayListOf<ServiceType>()
   private var payeesLoaded = false
   private var commuteLoaded = false
   private var depositLoaded = false
@@ -129,11 +130,11 @@ class AppDataStore(
 
 
   // Service types
-  fun setServiceTypes(serviceTypeList: ArrayList<Any>) {
+  fun setServiceTypes(serviceTypeList: ArrayList<ServiceType>) {
     serviceTypes.clear()
     serviceTypes.addAll(serviceTypeList)
   }
-  fun getServiceTypes(): ArrayList<Any> = serviceTypes
+  fun getServiceTypes(): ArrayList<ServiceType> = serviceTypes
   fun clearServiceTypes() = serviceTypes.clear()
 
 

@@ -6,7 +6,7 @@ import com.ixbedor.mobile30.utils.AppLogger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommonWebViewActivity : CommonWebViewBase() {
+class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
 
     private val logger = AppLogger(CommonWebViewActivity::class.java.simpleName)
 

@@ -13,7 +13,7 @@ import app.resources2.R
 import app.dialogs.SsoLinkBuilder
 
 @AndroidEntryPoint
-class DocumentCenterActivity : BaseAppActivity() {
+class DocumentCenterActivity : Hilt_DocumentCenterActivity() {
     private lateinit var binding: ToolbarSectionBinding
 
     @Inject
@@ -31,8 +31,8 @@ class DocumentCenterActivity : BaseAppActivity() {
     private fun init() {
         // Read once here. With no login response or no selected employer, the field keeps its
         // empty default and the links are built with empty values.
-        appSharedPref.hisdLoginResponse?.sessionId?.let { sessionId = it }
-        appSharedPref.selectedEmployer?.employeeId?.let { employeeId = it }
+        appSharedPref.getHisdLoginResponse()?.sessionId?.let { sessionId = it }
+        appSharedPref.getSelectedEmployer()?.employeeId?.let { employeeId = it }
 
         // INVISIBLE rather than GONE, so the button keeps its space in the toolbar.
         binding.toolbar.supportButton.visibility = View.INVISIBLE

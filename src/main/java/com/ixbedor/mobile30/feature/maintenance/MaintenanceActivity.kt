@@ -23,9 +23,9 @@ class MaintenanceActivity : Hilt_MaintenanceActivity() {
         viewBinding = LabelTripleBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         window.statusBarColor = getColor(DrawableIds.statusBar)
-        viewBinding.thirdLabel.text = appData.filterText
-        viewBinding.firstLabel.text = appData.accountNumber
-        viewBinding.secondLabel.text = appData.routingNumber
+        viewBinding.thirdLabel.text = appData.getFilterText()
+        viewBinding.firstLabel.text = appData.getAccountNumber()
+        viewBinding.secondLabel.text = appData.getRoutingNumber()
     }
 
     override fun onPause() {

@@ -237,7 +237,7 @@ class TransactionsFragment : TransactionsFragmentBase(), TransactionsAdapter.Lis
     private fun updateList(filter: TransactionFilter?) {
         // Rows come from appData.cachedList, not from the event; the event's filter only picks the
         // empty-state message.
-        val transactions = appData.cachedList.toMutableList() as ArrayList<AccountDetailHistory>
+        val transactions = appData.getCachedList().toMutableList() as ArrayList<AccountDetailHistory>
         transactionsAdapter.setTransactions(transactions)
         if (transactions.isEmpty()) {
             viewBinding.list.visibility = View.GONE

@@ -44,7 +44,7 @@ class ClaimsActivity : Hilt_ClaimsActivity() {
 
         supportFragmentManager
             .beginTransaction()
-            .add(viewBinding.frame.id, fragment, ViewClaimsFragment.getTag())
+            .add(viewBinding.frame.id, fragment, ViewClaimsFragment.tag)
             .commit()
     }
 
@@ -67,8 +67,8 @@ class ClaimsActivity : Hilt_ClaimsActivity() {
         // stack entry, Back pops the details and shows the list that stayed underneath.
         supportFragmentManager
             .beginTransaction()
-            .add(viewBinding.frame.id, fragment, ClaimDetailsFragment.getTag())
-            .addToBackStack(ClaimDetailsFragment.getTag())
+            .add(viewBinding.frame.id, fragment, ClaimDetailsFragment.tag)
+            .addToBackStack(ClaimDetailsFragment.tag)
             .commit()
     }
 }

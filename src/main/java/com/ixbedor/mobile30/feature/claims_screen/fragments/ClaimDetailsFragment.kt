@@ -41,9 +41,8 @@ import com.ixbedor.mobile30.feature.payments_screen.fragments.UploadOptionsBotto
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import snackbar.Snackbar2
-import base.BaseFragment
 
-class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceiptInterface,
+class ClaimDetailsFragment : Hilt_ClaimDetailsFragment(), UploadedReceiptsAdapter.ViewReceiptInterface,
     ClaimReceiptsRequiredAdapter.ViewReceiptInterface,
     PreviewDocumentFragment.Listener {
 
@@ -75,7 +74,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
         viewBinding.actionButton.setOnClickListener { onEcertifyClicked(it) }
 
         // Details load each time the view is created, as long as a claim is selected.
-        claimViewModel.getSelectedClaim()?.let { claim ->
+        claimViewModel.selectedClaim?.let { claim ->
             claimViewModel.loadClaimDetails(claim)
         }
 
@@ -100,7 +99,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
                 // refresh claim details
                 Snackbar2.make(
                     viewBinding.snakbarLayout,getString(R.string.ecertify_submitted)).show()
-                claimViewModel.getSelectedClaim()?.let { claim ->
+                claimViewModel.selectedClaim?.let { claim ->
                     claimViewModel.loadClaimDetails(claim)
                 }
             }
@@ -116,7 +115,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
 
     private fun onBackClicked(view: View) {
 
-       if (confirmLeave()) {
+       if (isBackEnabled()) {
             leaveScreen()
        }
     }
@@ -148,7 +147,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
     private fun onEcertifyClicked(view: View) {
 
         // If no claim is selected, nothing is launched.
-        claimViewModel.getSelectedClaim()?.let { claim ->
+        claimViewModel.selectedClaim?.let { claim ->
             val intent = Intent(
                 requireActivity(),
                 EcertifiyActivity::class.java
@@ -163,15 +162,15 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
 
     override fun viewDocument(claimDocument: ClaimDocument) {
 
-        claimViewModel.setSelectedDocument(claimDocument)
+        claimViewModel.selectedDocument = claimDocument
         ClaimDocumentFragment
             .newInstance()
-            .show(childFragmentManager, ClaimDocumentFragment.getTag());
+            .show(childFragmentManager, ClaimDocumentFragment.tag);
     }
 
     override fun viewReceipt(claimDocument: ClaimDocument) {
 
-        claimViewModel.setSelectedDocument(claimDocument)
+        claimViewModel.selectedDocument = claimDocument
 
 
 
@@ -179,7 +178,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
         val fragment = PreviewDocumentFragment.newInstance(
             false,-1
         )
-        fragment.show(childFragmentManager, PreviewDocumentFragment.getTag())
+        fragment.show(childFragmentManager, PreviewDocumentFragment.tag)
         fragment.setListener(this)
 
     }
@@ -194,18 +193,18 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
 
         // A local pick has no server copy, so a ClaimDocument is built in memory from the file's
         // bytes, extension and display name.
-        claimViewModel.setSelectedDocument(ClaimDocument().apply {
+        claimViewModel.selectedDocument = ClaimDocument().apply {
             documentBytes = fileBytes64.toString(Charsets.UTF_8)
             fileExtension = fileExt
             fileName = AppUtils.getDisplayName(uri,requireActivity())
-        })
+        }
 
         // The index is the pick's position in receiptUris, taken from
         // ClaimReceiptsRequiredAdapter.
         val fragment = PreviewDocumentFragment.newInstance(
             true,position
         )
-        fragment.show(childFragmentManager, PreviewDocumentFragment.getTag())
+        fragment.show(childFragmentManager, PreviewDocumentFragment.tag)
         fragment.setListener(this)
 
     }
@@ -222,7 +221,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
 
 
                     // Loading is cleared for every event, including those the when below ignores.
-                    setLoading(false)
+                    setBottomNavVisible(false)
 
                     AppUtils.hideKeyboard(requireActivity(),viewBinding.root)
 
@@ -233,7 +232,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
                             addReceipt(event.uri)
                         }
 
-                        is BaseViewModel.ViewModelEvent.FileTooLarge,
+                        is BaseViewModel.ViewModelEvent.AlreadyValid,
                         is BaseViewModel.ViewModelEvent.InvalidFile -> {
 
                             DialogUtils.showAlertDialog(
@@ -297,11 +296,11 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
                         is ClaimsViewModel.UiState.Loading -> {
                             // A Loading state with isLoading false dismisses the loader, the same
                             // as Completed.
-                            if (state.isLoading) showLoading() else dismissLoading()
+                            if (state.loading) showProgressBar() else hideProgressBar()
                         }
 
                         is ClaimsViewModel.UiState.Completed -> {
-                            dismissLoading()
+                            hideProgressBar()
                         }
 
                         else -> {}
@@ -354,7 +353,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
                                 Snackbar2.make(viewBinding.snakbarLayout, getString(R.string.data_refreshed)).show()
                             }
 
-                            showFirstMessage(event.errorMessages)
+                            showFirstMessage(event.errorMsgList)
                         }
 
                         else -> {}
@@ -369,12 +368,12 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
     private fun updateDcapVisibility(claim:Claim) {
 
         // When the employer flag is null, or no service type matches, tagRow is left as it was.
-        appData.employerSettings?.disableDcapEcertify?.let { flag ->
+        appData.getEmployerSettings()?.disableDcapEcertify?.let { flag ->
 
             var disableDcap = flag
 
             // Types are compared case-insensitively, and only the first match's category is used.
-            val serviceMapping = appData.serviceTypes.filter {
+            val serviceMapping = appData.getServiceTypes().filter {
                 it.type.equals(claim.serviceTypeName, ignoreCase = true)
             }
 
@@ -428,7 +427,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
 
             // The upload card changes only when both flags are non-null, and it is hidden if
             // either is true. If either is null, the card keeps its previous visibility.
-            appData.employerSettings?.let { employerSettings: EmployerSettingsResponse ->
+            appData.getEmployerSettings()?.let { employerSettings: EmployerSettingsResponse ->
 
                 employerSettings.disableDocumentUpload?.let { disableDocumentUpload ->
 
@@ -579,7 +578,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
 
     private fun onAddReceipts() {
         UploadOptionsBottomSheetFragment.newInstance().show(childFragmentManager,
-            UploadOptionsBottomSheetFragment.getLogTag())
+            UploadOptionsBottomSheetFragment.TAG)
     }
 
     private fun onDiscardClicked(view: View) {
@@ -613,7 +612,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
     override fun onDestroy() {
         super.onDestroy()
 
-        setLoading(true)
+        setBottomNavVisible(true)
 
 
     }
@@ -636,7 +635,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
     override fun onResume() {
 
         super.onResume()
-        setLoading(false)
+        setBottomNavVisible(false)
     }
 
 
@@ -657,7 +656,7 @@ class ClaimDetailsFragment : BaseFragment(), UploadedReceiptsAdapter.ViewReceipt
      * Leaving goes ahead at once only when nothing is pending. Otherwise a dialog is shown and
      * false is returned, and only the discard choice leaves, via onDiscardClicked.
      */
-    override fun confirmLeave(): Boolean {
+    override fun isBackEnabled(): Boolean {
 
         if (receiptUris.isEmpty()) return true
 

@@ -13,9 +13,8 @@ import app.ui.binding.PdfPhotoBinding
 import claims.ClaimsViewModel
 import com.ixbedor.mobile30.feature.claims_screen.models.ClaimDocument
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
-import dialog.AlertDialogHelper
 
-class ClaimDocumentFragment : AlertDialogHelper() {
+class ClaimDocumentFragment : Hilt_ClaimDocumentFragment() {
 
     companion object {
         private val TAG: String = ClaimDocumentFragment::class.java.simpleName

@@ -18,7 +18,7 @@ import dates.DateFormatUtils
 import java.util.Calendar
 import java.util.Locale
 
-class ClaimsFilterFragment : BaseEventFragment() {
+class ClaimsFilterFragment : Hilt_ClaimsFilterFragment() {
 
     private lateinit var viewBinding: TwoSectionBinding
 
@@ -211,7 +211,7 @@ class ClaimsFilterFragment : BaseEventFragment() {
         }
 
         val sheet = DateRangeFragment.newInstance(backup)
-        sheet.show(childFragmentManager, DateRangeFragment.TAG)
+        sheet.show(childFragmentManager, DateRangeFragment.tag)
         sheet.setFilterListener(object : DateRangeFragment.DateRangeFilterListener {
             override fun onDateRangeFilterApplied(_advancedFilter: AdvancedFilter) {
                 // The sheet's result replaces the whole filter, not just its dates.

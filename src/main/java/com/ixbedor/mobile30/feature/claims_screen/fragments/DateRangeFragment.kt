@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.CalendarPickerBinding
 import calendar.CalendarEvent
-import com.ixbedor.mobile30.base_classes.BaseScreenBottomSheet
+import com.ixbedor.mobile30.base_classes.BaseBottomSheet
 import com.ixbedor.mobile30.feature.claims_screen.models.AdvancedFilter
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import dates.DateFormatUtils
@@ -23,7 +23,7 @@ import java.util.Date
  * Bottom sheet that edits the start and end dates of an AdvancedFilter and reports the updated
  * filter through DateRangeFilterListener.
  */
-class DateRangeFragment : BaseScreenBottomSheet() {
+class DateRangeFragment : BaseBottomSheet() {
 
     // Define an interface to communicate with the DateRangeFragment
     interface DateRangeFilterListener {

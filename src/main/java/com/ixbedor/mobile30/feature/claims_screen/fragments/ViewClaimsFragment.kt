@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
 import app.ui.binding.ListScreenBinding
 import claims.ClaimsViewModel
 import app.resources2.R
@@ -25,7 +24,7 @@ import com.ixbedor.mobile30.utils.AppLogger
 import app.dialogs.AlertDialogHelper as DialogUtils
 import kotlinx.coroutines.launch
 
-class ViewClaimsFragment : BaseFragment(), ViewClaimsAdapter.ViewClaimsInterface {
+class ViewClaimsFragment : Hilt_ViewClaimsFragment(), ViewClaimsAdapter.ViewClaimsInterface {
 
     /**
      * viewClaimsAdapter feeds listView with the second group, or with both groups on a first page.
@@ -176,7 +175,7 @@ class ViewClaimsFragment : BaseFragment(), ViewClaimsAdapter.ViewClaimsInterface
                 viewModel.state.collect { state ->
                     when (state) {
                         is ClaimsViewModel.UiState.Loading -> {
-                            if (state.isLoading) showLoading() else hideLoading()
+                            if (state.loading) showLoading() else hideLoading()
                         }
                         else -> {}
                     }
@@ -191,11 +190,11 @@ class ViewClaimsFragment : BaseFragment(), ViewClaimsAdapter.ViewClaimsInterface
                         is ClaimsViewModel.UiState.ClaimsLoaded -> {
                             // renderClaims writes to both adapters, so both must exist first.
                             if (::viewClaimsAdapter.isInitialized && ::readyToActionClaimsAdapter.isInitialized) {
-                                renderClaims(event.claims, event.filter, event.isFirstPage)
+                                renderClaims(event.claims, event.filter ?: advancedFilter, event.firstPage)
                             }
                         }
                         is ClaimsViewModel.UiState.ToastMessage -> {
-                            DialogUtils.showAlertDialog(requireActivity(), null, event.message)
+                            DialogUtils.showAlertDialog(requireActivity(), null, event.error)
                         }
                         is ClaimsViewModel.UiState.NetworkError -> {
                             DialogUtils.showRestartDialog(requireActivity())
@@ -209,10 +208,10 @@ class ViewClaimsFragment : BaseFragment(), ViewClaimsAdapter.ViewClaimsInterface
 
     private fun showFilterSheet(isDate: Boolean) {
         val argument = ClaimsFilterFragment.newInstance(isDate, advancedFilter)
-        argument.show(childFragmentManager, ClaimsFilterFragment.tag)
+        argument.show(childFragmentManager, ClaimsFilterFragment.TAG)
         // The listener is set after show(), but the sheet only appears once the transaction
         // commits, so the listener is in place before any apply.
-        argument.filterListener = object : ClaimsFilterFragment.ClaimsFilterListener {
+        argument.setFilterListener(object : ClaimsFilterFragment.ClaimsFilterListener {
             override fun onClaimFilterApplied(filter: AdvancedFilter) {
                 // The returned filter replaces this fragment's filter. Later resets and search
                 // edits change that object.
@@ -231,7 +230,7 @@ class ViewClaimsFragment : BaseFragment(), ViewClaimsAdapter.ViewClaimsInterface
                 }
                 viewModel.searchClaims(advancedFilter)
             }
-        }
+        })
     }
 
     private fun resetFilters() {

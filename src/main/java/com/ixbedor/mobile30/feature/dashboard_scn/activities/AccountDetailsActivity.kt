@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AccountDetailsActivity : ActivityBase() {
+class AccountDetailsActivity : Hilt_AccountDetailsActivity() {
 
     private val accountViewModel: AccountsViewModel by viewModels ()
     private val transactionsViewModel: TransactionsViewModel by viewModels ()
@@ -66,7 +66,7 @@ class AccountDetailsActivity : ActivityBase() {
             // lifecycleScope is cancelled on destroy.
             transactionsViewModel.events.collect { event ->
                 when (event) {
-                    is TransactionsViewModel.Event.OpenTransaction -> openClaimDetails(event.transaction)
+                    is TransactionsViewModel.UiEvent.OpenTransaction -> openClaimDetails(event.transaction)
                     else -> Unit
                 }
             }

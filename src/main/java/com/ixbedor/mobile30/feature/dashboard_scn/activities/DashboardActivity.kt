@@ -13,7 +13,7 @@ import dashboard.DashboardFragment
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DashboardActivity : ActivityBase() {
+class DashboardActivity : Hilt_DashboardActivity() {
 
     private lateinit var binding: RelativeFrameBinding
 
@@ -34,7 +34,7 @@ class DashboardActivity : ActivityBase() {
             // ends when lifecycleScope is cancelled on destroy.
             accountsViewModel.events.collect { event ->
                 when (event) {
-                    is AccountsViewModel.Event.SelectAccount -> openAccountDetails(event.selectedAccount)
+                    is AccountsViewModel.UiEvent.SelectAccount -> openAccountDetails(event.selectedAccount)
 
                     else -> Unit // other events
                 }

@@ -25,7 +25,6 @@ import com.ixbedor.mobile30.feature.transactions_screen.TransactionsViewModel
 import com.ixbedor.mobile30.feature.transactions_screen.adapters.TransactionsAdapter
 import com.ixbedor.mobile30.feature.transactions_screen.models.AccountDetailHistory
 import com.ixbedor.mobile30.feature.transactions_screen.models.TransactionFilter
-import dashboard.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -33,7 +32,7 @@ import kotlinx.coroutines.launch
  * Shows the account currently selected in AccountsViewModel. Both view models are activity-scoped,
  * so the selection and any loaded transactions are shared with other screens of the same activity.
  */
-class AccountDetailsFragment : BaseFragment(), TransactionsAdapter.Listener {
+class AccountDetailsFragment : Hilt_AccountDetailsFragment(), TransactionsAdapter.Listener {
 
     private lateinit var viewBinding: MainContentBinding
     private val accountsViewModel: AccountsViewModel by activityViewModels()
@@ -72,7 +71,7 @@ class AccountDetailsFragment : BaseFragment(), TransactionsAdapter.Listener {
     }
 
     private fun populateAccount() {
-        val account = accountsViewModel.getSelectedAccount()
+        val account = accountsViewModel.selectedAccount
         // With no selected account, nothing is bound, no transactions are requested and accounts
         // stays null, so onStart leaves the status bar as it is.
         if (account != null) {
@@ -203,7 +202,7 @@ class AccountDetailsFragment : BaseFragment(), TransactionsAdapter.Listener {
         viewBinding.footerButton.setOnClickListener {
             // The SSO link needs a selected employer, its employeeId and a session id. If any is
             // missing, the tap does nothing.
-            val employer = appSharedPref.selectedEmployer
+            val employer = appSharedPref.getSelectedEmployer()
             if (employer != null) {
                 employer.employeeId?.let { employeeId ->
                     val session = appSharedPref.getHisdLoginResponse()
@@ -218,7 +217,7 @@ class AccountDetailsFragment : BaseFragment(), TransactionsAdapter.Listener {
         }
         // Opens the same SSO link as the footer button, under the same conditions.
         viewBinding.toolsSection.benefitsButton.setOnClickListener {
-            val employer = appSharedPref.selectedEmployer
+            val employer = appSharedPref.getSelectedEmployer()
             if (employer != null) {
                 employer.employeeId?.let { employeeId ->
                     val session = appSharedPref.getHisdLoginResponse()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import viewmodel.DependentsViewModel
 
 @AndroidEntryPoint
-class DependentsActivity : BaseActivity() {
+class DependentsActivity : Hilt_DependentsActivity() {
 
     private lateinit var viewBinding: ConstraintFrameContainerBinding
     private val viewModel: DependentsViewModel by viewModels()
@@ -65,8 +65,8 @@ class DependentsActivity : BaseActivity() {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // Added over the list rather than replacing it, and put on the back stack so Back removes
         // it and shows the list again.
-        fragmentTransaction.add(viewBinding.frame.id, addOrEditDependentFragment, AddOrEditDependentFragment.getTag())
-            .addToBackStack(AddOrEditDependentFragment.getTag())
+        fragmentTransaction.add(viewBinding.frame.id, addOrEditDependentFragment, AddOrEditDependentFragment.tag)
+            .addToBackStack(AddOrEditDependentFragment.tag)
             .commit()
     }
 

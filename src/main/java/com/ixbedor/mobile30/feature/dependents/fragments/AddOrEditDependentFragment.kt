@@ -12,13 +12,13 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.ixbedor.mobile30.data.AppDataStore
+import com.ixbedor.mobile30.feature.dashboard_scn.models.Accounts
 import com.ixbedor.mobile30.feature.dependents.models.Dependent
 import com.ixbedor.mobile30.feature.dependents.repository.DependentsRepository
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import com.ixbedor.mobile30.feature.payments_screen.fragments.DatePickerFragment
 import com.ixbedor.mobile30.utils.AppLogger
 import adapters.SpinnerAdapter
-import base.BaseFragment2
 import app.ui.binding.SettingsPanelBinding
 import dates.DateFormatUtils
 import app.dialogs.AppUtils as AccountHelper
@@ -34,7 +34,7 @@ import java.util.Arrays
 import java.util.Calendar
 import java.util.Locale
 
-class AddOrEditDependentFragment : BaseFragment2() {
+class AddOrEditDependentFragment : Hilt_AddOrEditDependentFragment() {
 
     // region Fields
 
@@ -211,8 +211,8 @@ class AddOrEditDependentFragment : BaseFragment2() {
             val datePickerFragment = DatePickerFragment.newInstance(
                 maxDate = System.currentTimeMillis(),
                 selectedDate = dateOfBirthMillis)
-            datePickerFragment.show(childFragmentManager, DatePickerFragment.tag)
-            datePickerFragment.dateSelectedListener = object : DatePickerFragment.DateSelectedListener {
+            datePickerFragment.show(childFragmentManager, DatePickerFragment.TAG)
+            datePickerFragment.setDateSelectedListener(object : DatePickerFragment.DateSelectedListener {
                 override fun dateSelected(day: Int, month: Int, year: Int) {
                     val dateCal = Calendar.getInstance()
                     // Calendar.set takes the month as zero-based and keeps the current time of
@@ -225,7 +225,7 @@ class AddOrEditDependentFragment : BaseFragment2() {
                         viewBinding.formSection.dateOfBirthLayout.isErrorEnabled = false
                     }
                 }
-            }
+            })
         }
     }
 
@@ -299,7 +299,7 @@ class AddOrEditDependentFragment : BaseFragment2() {
         // The notice shows only when this relationship is selected and an active account exists.
         if (selected.toString().equals(getString(R.string.relationship_requiring_notice), ignoreCase = true)) {
             viewBinding.formSection.relationshipNotice.visibility =
-                if (AccountHelper.hasActiveAccount(appData.getAccounts(), requireActivity()))
+                if (AccountHelper.hasActiveAccount(ArrayList(appData.getAccounts().filterIsInstance<Accounts>()), requireActivity()))
                     View.VISIBLE else View.GONE
         } else viewBinding.formSection.relationshipNotice.visibility = View.GONE
     }
@@ -340,8 +340,8 @@ class AddOrEditDependentFragment : BaseFragment2() {
 
         // Both validators run here even though their results are discarded. Below, the last-name
         // check is skipped once the first name fails.
-        firstNameValidator.isFieldValid()
-        lastNameValidator.isFieldValid()
+        firstNameValidator.getIsFieldValid()
+        lastNameValidator.getIsFieldValid()
         // An empty date field shows a required-field error. dateOfBirthMillis is therefore never
         // sent as 0 unless text was set without it.
         if(viewBinding.formSection.dateOfBirth.text.toString().isEmpty()){
@@ -351,9 +351,9 @@ class AddOrEditDependentFragment : BaseFragment2() {
             viewBinding.formSection.dateOfBirthLayout.error = text
             viewBinding.formSection.dateOfBirthLayout.isErrorEnabled = true
         }
-        if(!firstNameValidator.isFieldValid())
+        if(!firstNameValidator.getIsFieldValid())
             valid =  false
-        else if(!lastNameValidator.isFieldValid())
+        else if(!lastNameValidator.getIsFieldValid())
             valid = false
         // Position 0 in either spinner counts as no choice. It fails the form without showing a
         // field error.

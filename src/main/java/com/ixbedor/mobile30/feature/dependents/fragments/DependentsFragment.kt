@@ -15,13 +15,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
 import app.ui.binding.MainScreenBinding
 import com.ixbedor.mobile30.data.AppDataStore
 import com.ixbedor.mobile30.feature.dependents.activities.DependentsActivity
 import com.ixbedor.mobile30.feature.dependents.adapters.DependentsAdapter
 import com.ixbedor.mobile30.feature.dependents.models.Dependent
 import com.ixbedor.mobile30.feature.dependents.repository.DependentsRepository
+import com.ixbedor.mobile30.feature.payment_cards.models.Cards
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import app.dialogs.AlertDialogHelper as DialogUtils
 import javax.inject.Inject
@@ -30,7 +30,7 @@ import payments.viewmodel.PaymentViewModel
 import resources.Strings
 import viewmodel.DependentsViewModel
 
-class DependentsFragment: BaseFragment() {
+class DependentsFragment: Hilt_DependentsFragment() {
     private var fromPaymentCards: Boolean = false
 
     @Inject
@@ -94,7 +94,7 @@ class DependentsFragment: BaseFragment() {
     private fun filterOutCardHolders(dependents: ArrayList<Dependent>): MutableList<Dependent> {
         val filteredList = dependents.toMutableList()
         dependents.forEach { dependent ->
-            appData.recentItems.forEach { card ->
+            appData.getRecentItems().filterIsInstance<Cards>().forEach { card ->
                 if (card.firstName.equals(dependent.firstName, true) &&
                     card.lastName.equals(dependent.lastName, true))
                     filteredList.remove(dependent)
@@ -133,7 +133,7 @@ class DependentsFragment: BaseFragment() {
         // INVISIBLE keeps the button's space in the header layout, unlike GONE.
         viewBinding.header.rightButton.visibility = View.INVISIBLE
 
-        viewBinding.header.leftButton.setOnClickListener { onAddClicked() }
+        viewBinding.header.leftButton.setOnClickListener { saveDependent() }
 
         //Create the list
         viewBinding.list.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
@@ -185,6 +185,7 @@ class DependentsFragment: BaseFragment() {
                         hideProgress()
                         DialogUtils.showRestartDialog(requireActivity())
                     }
+                    else -> {}
                 }
             }
         }
@@ -206,6 +207,7 @@ class DependentsFragment: BaseFragment() {
                         hideProgress()
                         DialogUtils.showRestartDialog(requireActivity())
                     }
+                    else -> {}
                 }
             }
         }
@@ -214,7 +216,7 @@ class DependentsFragment: BaseFragment() {
     private fun loadDependentsIfNeeded() {
         // An empty cache triggers a load, and the list is then filled when DependentsLoaded
         // arrives. Otherwise the cached data is shown at once.
-        val hasExistingData = appData.dependents.isNotEmpty()
+        val hasExistingData = appData.getDependents().isNotEmpty()
         if (!hasExistingData) {
             //Get the current dependents list
             accountsViewModel.loadDependents()
@@ -225,7 +227,7 @@ class DependentsFragment: BaseFragment() {
     }
 
     private fun refreshList() {
-        var dependents = appData.dependents.toMutableList()
+        var dependents = appData.getDependents().toMutableList()
 
         //Remove the dependent marked as primary, and put it at the top of the list when selecting
         var primary: Dependent? = null
@@ -255,7 +257,7 @@ class DependentsFragment: BaseFragment() {
         //If we have a selected dependent, scroll to that dependent in the list
         if (selectedDependent?.id != null) {
             val id = selectedDependent?.id as String
-            appData.dependents.forEachIndexed { index, dependent ->
+            appData.getDependents().forEachIndexed { index, dependent ->
                 if (id.equals(dependent.id)) {
                     viewBinding.list.smoothScrollToPosition(index)
                 }

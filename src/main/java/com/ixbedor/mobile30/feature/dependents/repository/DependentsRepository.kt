@@ -48,7 +48,7 @@ class DependentsRepository(
         }
 
         return try {
-            val sessionId = appData.sessionId
+            val sessionId = appData.getSessionId()
             val payload = AddCardHolderRequest(
                 type,
                 actionStatus,
@@ -95,7 +95,7 @@ class DependentsRepository(
      */
     suspend fun fetchDependents(): ApiResult<ArrayList<Dependent>> {
         // check employerId
-        val employerId = appSharedPref.selectedEmployer?.employeeId ?: ""
+        val employerId = appSharedPref.getSelectedEmployer()?.employeeId ?: ""
         // A missing employer yields ActionMessage rather than Failure, and it is checked before
         // connectivity, so no request is sent without an employee ID.
         if (employerId.isEmpty()) {
@@ -110,10 +110,10 @@ class DependentsRepository(
         }
 
         return try {
-            val sessionId = appData.sessionId
+            val sessionId = appData.getSessionId()
             val payload = DependentsListRequest(
-                updateCache = true,
-                employeeId = employerId,
+                includeEmployee = true,
+                jobId = employerId,
                 sessionId = sessionId
             )
 
@@ -196,11 +196,11 @@ class DependentsRepository(
      * Adds, edits or deletes one dependent through the endpoint chosen by action. Employer and
      * network checks match fetchDependents.
      */
-    suspend fun saveDependent(
+    internal suspend fun saveDependent(
         action: DependentAction, dependent: Dependent, updateCache: Boolean
     ): ApiResult<DependentUpdateResponse> {
         // check employerId
-        val employerId = appSharedPref.selectedEmployer?.employeeId ?: ""
+        val employerId = appSharedPref.getSelectedEmployer()?.employeeId ?: ""
         if (employerId.isEmpty()) {
             logger.error("Employer ID is empty")
             return ApiResult.ActionMessage(context.getString(R.string.action_required_message))
@@ -213,9 +213,9 @@ class DependentsRepository(
         }
 
         return try {
-            val sessionId = appData.sessionId
+            val sessionId = appData.getSessionId()
             val payload = DependentUpdateRequest(
-                dependent = dependent, employeeId = employerId, sessionId = sessionId
+                dependent = dependent, jobId = employerId, sessionId = sessionId
             )
 
             // Only the endpoint differs between actions. The payload and the response handling are

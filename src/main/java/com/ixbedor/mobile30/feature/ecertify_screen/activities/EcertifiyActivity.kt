@@ -17,7 +17,7 @@ import app.signature.EcertifyProviderFragment
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EcertifiyActivity : BaseAppActivity() {
+class EcertifiyActivity : Hilt_EcertifiyActivity() {
     private lateinit var binding: FrameContainerBinding2
     var previousScreenName: String? = null
         private set
@@ -46,7 +46,7 @@ class EcertifiyActivity : BaseAppActivity() {
         // Null when the caller passed no screen name.
         previousScreenName = intent.getStringExtra("PREVIOUS_SCREEN_NAME")
         supportFragmentManager.beginTransaction()
-            .add(binding.frame.id, EcertifyProviderFragment.newInstance(), EcertifyProviderFragment.tag)
+            .add(binding.frame.id, EcertifyProviderFragment.newInstance(), EcertifyProviderFragment.getTag())
             .commit()
     }
 
@@ -72,8 +72,8 @@ class EcertifiyActivity : BaseAppActivity() {
         // Added on top rather than replacing, so the provider fragment stays underneath and Back
         // returns straight to it.
         supportFragmentManager.beginTransaction()
-            .add(binding.frame.id, ECertifySignatureFragment.newInstance(), ECertifySignatureFragment.tag)
-            .addToBackStack(ECertifySignatureFragment.tag)
+            .add(binding.frame.id, ECertifySignatureFragment.newInstance(), ECertifySignatureFragment.getTag())
+            .addToBackStack(ECertifySignatureFragment.getTag())
             .commit()
     }
 
@@ -83,16 +83,16 @@ class EcertifiyActivity : BaseAppActivity() {
     private fun replaceWithListFragment(){
         // The back stack entry is named after the detail fragment's tag.
         supportFragmentManager.beginTransaction()
-            .replace(binding.frame.id, EcertifyListFragment.newInstance(), EcertifyListFragment.tag)
-            .addToBackStack(EcertifyDetailFragment.tag)
+            .replace(binding.frame.id, EcertifyListFragment.newInstance(), EcertifyListFragment.getTag())
+            .addToBackStack(EcertifyDetailFragment.getTag())
             .commit()
     }
 
     private fun openAttachmentFragment(){
         // Also added over the current fragment, so Back removes only this one.
         supportFragmentManager.beginTransaction()
-            .add(binding.frame.id, EcertifyDetailFragment.newInstance(), EcertifyDetailFragment.tag)
-            .addToBackStack(EcertifyDetailFragment.tag)
+            .add(binding.frame.id, EcertifyDetailFragment.newInstance(), EcertifyDetailFragment.getTag())
+            .addToBackStack(EcertifyDetailFragment.getTag())
             .commit()
     }
 

@@ -17,6 +17,7 @@ import adapters.ProductAdapter
 import eligible.EligibleScannerViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanning
+import com.ixbedor.mobile30.feature.eligible_scanner.models.EligibleScannerItem
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import com.ixbedor.mobile30.utils.AppLogger
 import dagger.hilt.android.AndroidEntryPoint
@@ -154,7 +155,7 @@ class EligibleScannerActivity : Hilt_EligibleScannerActivity() {
         }
     }
 
-    private fun showProducts(products: ArrayList<PmHubProduct>?) {
+    private fun showProducts(products: ArrayList<EligibleScannerItem>?) {
         // Only null before init() has run; states arriving then are logged and dropped.
         if (eligibleProductsAdapter == null) {
             logger.error("eligibleProductsAdapter not initialized yet")

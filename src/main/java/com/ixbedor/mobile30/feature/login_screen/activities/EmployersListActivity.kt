@@ -124,7 +124,7 @@ class EmployersListActivity : Hilt_EmployersListActivity(), EmployerListAdapter.
                     }
 
                     is HsidLoginViewModel.LoginUiState.SettingsLoaded -> {
-                        logger.debug(state.settings.toString())
+                        logger.debug(state.result.toString())
                         hideProgressBar()
                         proceedAfterLogin()
                     }
@@ -132,7 +132,7 @@ class EmployersListActivity : Hilt_EmployersListActivity(), EmployerListAdapter.
                     is HsidLoginViewModel.LoginUiState.ErrorMessage -> {
                         hideProgressBar()
                         // Closing the error dialog also closes this screen.
-                        DialogUtils.showAlertDialog(this@EmployersListActivity, null, state.message) {
+                        DialogUtils.showAlertDialog(this@EmployersListActivity, null, state.error) {
                             finish()
                         }
 
@@ -146,6 +146,8 @@ class EmployersListActivity : Hilt_EmployersListActivity(), EmployerListAdapter.
                     is HsidLoginViewModel.LoginUiState.Reset -> {
                         navigateToHome()
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -156,7 +158,7 @@ class EmployersListActivity : Hilt_EmployersListActivity(), EmployerListAdapter.
     }
 
     private fun proceedAfterLogin() {
-        appSharedPref.setSelectedEmployer(viewModel.getSelectedEmployer())
+        appSharedPref.setSelectedEmployer(viewModel.selectedEmployer)
         // The flag is saved before launching, so the tour appears at most once. Both branches
         // clear the task so the employer list is left behind.
         if (!appSharedPref.isAppTourShown() && appData.isAppTourEnabled()) {
@@ -197,7 +199,7 @@ class EmployersListActivity : Hilt_EmployersListActivity(), EmployerListAdapter.
         // An employer without an id is ignored silently.
         val employeeId = employer.employeeId ?: return
         val extractedEmployeeId = AppUtils.extractValueFromKey(employeeId)
-        viewModel.setSelectedEmployer(employer)
+        viewModel.selectEmployer(employer)
 
         //keeping latest response
         for ((key, response) in responsesByEmployeeId) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * callback page to [HsidLoginViewModel].
  */
 @AndroidEntryPoint
-class HSIDSignInActivity : app.dialogs.WebViewActivity() {
+class HSIDSignInActivity : Hilt_HSIDSignInActivity() {
 	@Inject
 	lateinit var appSharedPref: AppSharedPref
 	private val viewModel: HsidLoginViewModel by viewModels()
@@ -106,6 +106,6 @@ class HSIDSignInActivity : app.dialogs.WebViewActivity() {
 		// The bridge is registered before the first load because WebView only exposes an added
 		// interface to pages loaded after it, and the callback page needs "loginObject".
 		addJavascriptBridge()
-		loadUrl(SsoLinkBuilder.buildDeviceLoginUrl(appSharedPref.deviceUuid))
+		loadUrl(SsoLinkBuilder.buildDeviceLoginUrl(appSharedPref.getDeviceUuid()))
 	}
 }

@@ -27,7 +27,7 @@ import network.ConnectivityChecker
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SignInOptionsActivity : BaseActivity() {
+class SignInOptionsActivity : Hilt_SignInOptionsActivity() {
     private val logger = AppLogger(this::class.java.simpleName)
 
     private lateinit var viewBinding: ButtonPanelBinding
@@ -111,7 +111,7 @@ class SignInOptionsActivity : BaseActivity() {
                     }
 
                     is HsidLoginViewModel.LoginUiState.ErrorMessage -> {
-                        DialogUtils.showAlertDialog(this@SignInOptionsActivity, null, state.message)
+                        DialogUtils.showAlertDialog(this@SignInOptionsActivity, null, state.error)
                     }
 
                     else -> Unit
@@ -171,8 +171,8 @@ class SignInOptionsActivity : BaseActivity() {
 
     private fun showBiometricButtonIfAvailable() {
         // Marked ready even when the button stays hidden below.
-        appData.setBiometricsReady(true)
-        val hsidLoginResponse = appSharedPref.getHSIDLoginResponse()
+        appData.setBiometricsEligible(true)
+        val hsidLoginResponse = appSharedPref.getHisdLoginResponse()
         // All three are required. A missing saved response, a null or blank touchIdToken, or no
         // consent keeps the button hidden.
         if (hsidLoginResponse != null
@@ -241,7 +241,7 @@ class SignInOptionsActivity : BaseActivity() {
         biometricPromptManager.canAuthenticate()
         viewModel.checkBiometric()
 
-        notificationManager.initialize()
+        ofNotificationManager.initialize()
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Earlier versions need no
         // request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

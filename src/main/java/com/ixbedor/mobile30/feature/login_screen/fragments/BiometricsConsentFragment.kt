@@ -66,7 +66,7 @@ class BiometricsConsentFragment : Hilt_BiometricsConsentFragment() {
          * The companion's getTag returns this value so callers can show and find the dialog by one
          * shared tag.
          */
-        private val TAG = "BiometricsConsentFragment"
+        val TAG = "BiometricsConsentFragment"
         fun getTag() = TAG
         fun newInstance() = BiometricsConsentFragment()
     }

@@ -52,7 +52,7 @@ class PayeesActivity : Hilt_PayeesActivity() {
         // This is not added to the back stack, so Back from the list finishes the activity instead
         // of leaving an empty frame.
         supportFragmentManager.beginTransaction()
-            .add(binding.frame.id, fragment, PayeesFragment.TAG)
+            .add(binding.frame.id, fragment, PayeesFragment.getTag())
             .commit()
     }
 
@@ -74,8 +74,8 @@ class PayeesActivity : Hilt_PayeesActivity() {
         // The detail is added over the list rather than replacing it, and goes on the back stack
         // so Back pops it and shows the list again.
         supportFragmentManager.beginTransaction()
-            .add(binding.frame.id, fragment, PayeeEditFragment.TAG)
-            .addToBackStack(PayeeEditFragment.TAG)
+            .add(binding.frame.id, fragment, PayeeEditFragment.tag)
+            .addToBackStack(PayeeEditFragment.tag)
             .commit()
     }
 

@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.accounts.AccountsViewModel
-import base.BaseFragment
 import app.ui.binding.SearchDialogBinding
 import app.resources2.R
 import viewmodel.PayeesViewModel as SelectionViewModel
@@ -35,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PayeesFragment : BaseFragment() {
+class PayeesFragment : Hilt_PayeesFragment() {
 
     private lateinit var viewBinding: SearchDialogBinding
     private val payeesViewModel by viewModels<AccountsViewModel>()
@@ -119,7 +118,7 @@ class PayeesFragment : BaseFragment() {
 
         // Stays hidden until a Loading event shows it.
         viewBinding.toolbar.progress.visibility = View.INVISIBLE
-        payeesAdapter = PayeesAdapter(selectionMode, callback = object: PayeesAdapter.PayeesListener {
+        payeesAdapter = PayeesAdapter(selectionMode, listener = object: PayeesAdapter.PayeesListener {
             override fun onPayeeSelected(payee: Payee) {
                 returnResult(payee)
             }
@@ -144,6 +143,8 @@ class PayeesFragment : BaseFragment() {
     private fun onAddClicked(v: View) { applySelection() }
     // The positive button triggers the same action as the negative button
     private fun onFabClicked(v: View) { viewBinding.negativeButton.performClick() }
+    private fun showLoading() { viewBinding.toolbar.progress.visibility = View.VISIBLE }
+    private fun hideLoading() { viewBinding.toolbar.progress.visibility = View.INVISIBLE }
 
     private fun showAddMode() {
         viewBinding.toolbar.title.text = getString(R.string.payees_title)
@@ -177,7 +178,7 @@ class PayeesFragment : BaseFragment() {
     private fun loadPayees() {
         // The payee list in AppDataStore doubles as a cache: only an empty list triggers a fetch,
         // and a non-empty one renders at once.
-        if (appData.payees.isEmpty()) payeesViewModel.loadPayees()
+        if (appData.getPayees().isEmpty()) payeesViewModel.loadPayees()
         else updateList()
     }
 
@@ -208,7 +209,7 @@ class PayeesFragment : BaseFragment() {
     private fun updateList() {
         if (selectionMode) {
             // With no payees, only the prompt text and the negative button are shown.
-            if (appData.payees.isEmpty()) {
+            if (appData.getPayees().isEmpty()) {
                 viewBinding.titleText.visibility = View.VISIBLE
                 viewBinding.list.visibility = View.GONE
                 viewBinding.positiveButton.visibility = View.GONE
@@ -219,11 +220,11 @@ class PayeesFragment : BaseFragment() {
                 viewBinding.positiveButton.visibility = View.VISIBLE
                 viewBinding.negativeButton.visibility = View.GONE
                 // toList() hands the adapter a snapshot instead of the stored collection.
-                payeesAdapter.updatePayees(appData.payees.toList(), selectedPayee)
+                payeesAdapter.updatePayees(appData.getPayees().toList(), selectedPayee)
                 selectedPayee?.let {
                     // Matches by payeeId rather than object equality to scroll to the preselected
                     // payee.
-                    for ((index, item) in appData.payees.withIndex()) {
+                    for ((index, item) in appData.getPayees().withIndex()) {
                         if (it.payeeId == item.payeeId) viewBinding.list.smoothScrollToPosition(index)
                     }
                 }

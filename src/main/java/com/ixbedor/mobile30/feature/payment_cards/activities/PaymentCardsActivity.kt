@@ -14,7 +14,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(){
     private fun addCardsFragment() {
         val fragment = PaymentCardsFragment.newInstance()
         supportFragmentManager.beginTransaction()
-            .add(viewBinding.container.id, fragment, PaymentCardsFragment.getTag())
+            .add(viewBinding.container.id, fragment, PaymentCardsFragment.tag)
             .commit()
     }
 

@@ -40,10 +40,9 @@ import app.ui.binding.ListPanelBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import snackbar.Snackbar2
-import base.BaseFragment
 
 class PaymentCardsFragment
-    : BaseFragment(),
+    : Hilt_PaymentCardsFragment(),
     DebitCardsAdapter.DebitCardHolderListener,
     ReportLostOrStolenCardFragment.Listener {
     @Inject
@@ -84,18 +83,18 @@ class PaymentCardsFragment
 
     private fun setupViews() {
         viewBinding.apply {
-            appSharedPref.selectedEmployer?.employeeId?.let {
+            appSharedPref.getSelectedEmployer()?.employeeId?.let {
                 employeeId = it
             }
 
-            appSharedPref.hisdLoginResponse?.sessionId?.let {
+            appSharedPref.getHisdLoginResponse()?.sessionId?.let {
                 sessionId = it
             }
 
             toolbar.title.text = getString(R.string.payment_cards_title)
             toolbar.infoButton.visibility = View.INVISIBLE
             toolbar.refreshButton.setOnClickListener {
-                reload()
+                viewModel.loadPaymentCards()
             }
 
             primaryButton.setOnClickListener {
@@ -111,7 +110,7 @@ class PaymentCardsFragment
 
             // The adapter starts empty. Cards are always supplied by refreshAdapter from
             // appData.recentItems, never directly from the list response.
-            debitCardsAdapter = DebitCardsAdapter(mutableListOf(), appData, this@PaymentCardsFragment)
+            debitCardsAdapter = DebitCardsAdapter(arrayListOf(), appData, this@PaymentCardsFragment)
             list.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
             list.adapter = debitCardsAdapter
 
@@ -177,7 +176,7 @@ class PaymentCardsFragment
 
                     is PaymentCardViewModel.UiState.Loaded -> {
                         hideLoading()
-                        bindCardsResponse(state.response)
+                        bindCardsResponse(state.paymentsCardsListResponse)
                     }
 
                     is PaymentCardViewModel.UiState.Empty -> {
@@ -213,7 +212,7 @@ class PaymentCardsFragment
                         refreshAdapter()
 
                         // Show action message
-                        val s = state.response.payload?.actionMessage!! + getString(R.string.action_message_suffix)
+                        val s = state.paymentCardActionResponse.payload?.actionMessage!! + getString(R.string.action_message_suffix)
                         // The preceding line uses !! on actionMessage, which throws
                         // NullPointerException if the payload or its actionMessage is null.
                         s.let { s1 -> Snackbar2.make(viewBinding.snakbarLayout, s1).show() }
@@ -241,7 +240,7 @@ class PaymentCardsFragment
         }
 
     private fun refreshAdapter() {
-        val recent = appData.recentItems
+        val recent = ArrayList(appData.getRecentItems().filterIsInstance<Cards>())
         debitCardsAdapter.replaceCards(recent)
     }
 
@@ -273,7 +272,7 @@ class PaymentCardsFragment
             }
         }
 
-    override fun showLoading() {
+    fun showLoading() {
         val activity = requireActivity()
         // showLoading reads the message field, so each action sets it first. Activation sets a
         // text; the other actions reset it to null. Each call replaces dlg, and hideLoading
@@ -281,13 +280,13 @@ class PaymentCardsFragment
         dlg = LoadingDialogs.showLoadingDialogWithMessage(activity, message)
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
         LoadingDialogs.dismissDialog(dlg)
     }
 
     override fun onReplaceDebitCard(debitCard: Cards) {
         reportLostOrStolenCardFragment = ReportLostOrStolenCardFragment.newInstance(PaymentCardRepository.PaymentCardAction.REPLACE, debitCard)
-        reportLostOrStolenCardFragment?.show(childFragmentManager, ReportLostOrStolenCardFragment.tag)
+        reportLostOrStolenCardFragment?.show(childFragmentManager, ReportLostOrStolenCardFragment.tag())
         // The listener is attached after show(); reportCardLost and replaceCard are expected to be
         // called back through it.
         reportLostOrStolenCardFragment?.setListener(this)
@@ -295,7 +294,7 @@ class PaymentCardsFragment
 
     override fun onReportLostDebitCard(debitCard: Cards) {
         reportLostOrStolenCardFragment = ReportLostOrStolenCardFragment.newInstance(PaymentCardRepository.PaymentCardAction.REPORT_LOST, debitCard)
-        reportLostOrStolenCardFragment?.show(childFragmentManager, ReportLostOrStolenCardFragment.tag)
+        reportLostOrStolenCardFragment?.show(childFragmentManager, ReportLostOrStolenCardFragment.tag())
         reportLostOrStolenCardFragment?.setListener(this)
     }
 

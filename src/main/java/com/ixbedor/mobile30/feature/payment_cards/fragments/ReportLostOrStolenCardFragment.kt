@@ -1,6 +1,5 @@
 package com.ixbedor.mobile30.feature.payment_cards.fragments
 
-import base.BaseDialogFragment
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -18,7 +17,7 @@ import com.ixbedor.mobile30.feature.payment_cards.repository.PaymentCardReposito
  * Dialog that shows one card and offers to report it lost or replace it. The action argument set
  * in newInstance chooses which.
  */
-class ReportLostOrStolenCardFragment : BaseDialogFragment() {
+class ReportLostOrStolenCardFragment : Hilt_ReportLostOrStolenCardFragment() {
 
     private lateinit var viewBinding: DetailCardBinding
 

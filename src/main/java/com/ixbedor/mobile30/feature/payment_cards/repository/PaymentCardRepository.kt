@@ -40,7 +40,7 @@ class PaymentCardRepository(
     private suspend fun processActionResponse(
         response: PaymentCardActionResponse,
         familyRootNode: String,
-    ): ApiResult {
+    ): ApiResult<PaymentCardActionResponse> {
         // A null payload or actionResult throws here; executeCardAction's catch turns that into a
         // Failure carrying the exception message.
         return if (response.payload?.actionResult!!) {
@@ -56,7 +56,7 @@ class PaymentCardRepository(
     }
 
 
-    suspend fun fetchPaymentCards(familyRootNode: String,): ApiResult {
+    suspend fun fetchPaymentCards(familyRootNode: String,): ApiResult<PaymentsCardsListResponse> {
         // No session is read and no request is sent while offline.
         if (!ConnectivityChecker.instance.isConnected(context)) {
             logger.error(context.getString(R.string.no_internet_connection))
@@ -64,8 +64,8 @@ class PaymentCardRepository(
         }
 
         try {
-            val sessionId = appData.sessionId
-            val paymentCardRequest = PaymentCardRequest(familyRootNode = familyRootNode,
+            val sessionId = appData.getSessionId()
+            val paymentCardRequest = PaymentCardRequest(jobId = familyRootNode,
                                                         sessionId = sessionId)
 
             val response: Response<PaymentsCardsListResponse?> = restApi.getPaymentCardList(paymentCardRequest)
@@ -108,17 +108,17 @@ class PaymentCardRepository(
         familyRootNode: String,
         cardId: String,
         action: PaymentCardAction,
-    ): ApiResult {
+    ): ApiResult<PaymentCardActionResponse> {
         if (!ConnectivityChecker.instance.isConnected(context)) {
             logger.error(context.getString(R.string.no_internet_connection))
             return ApiResult.Failure(context.getString(R.string.no_internet_connection))
         }
 
         return try {
-            val sessionId = appData.sessionId
+            val sessionId = appData.getSessionId()
             val request = PaymentCardRequest(
-                cardId        = cardId,
-                familyRootNode = familyRootNode,
+                cardholderId  = cardId,
+                jobId         = familyRootNode,
                 sessionId     = sessionId,
             )
             val response = performAction(action, request)

@@ -24,8 +24,8 @@ class PaymentsActivity : Hilt_PaymentsActivity() {
     private val paymentViewModel: PaymentViewModel by viewModels()
     private val claimViewModel: ClaimsViewModel by viewModels()
 
-    override fun getDatadogScreenview(): DatdogScreenview = DatdogScreenview("")
-    override fun isTrackingEnabled(): Boolean = false
+    override fun getScreenView(): DatdogScreenview = DatdogScreenview("")
+    override fun isSurveyEnabled(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,8 +50,8 @@ class PaymentsActivity : Hilt_PaymentsActivity() {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // Back pops this entry and restores the fragment it replaced.
-        fragmentTransaction.replace(viewBinding.container.id, fragment, ClaimDetailsFragment.getTag())
-            .addToBackStack(ClaimDetailsFragment.getTag()).commit()
+        fragmentTransaction.replace(viewBinding.container.id, fragment, ClaimDetailsFragment.tag)
+            .addToBackStack(ClaimDetailsFragment.tag).commit()
     }
 
     private fun observePaymentState() {
@@ -78,6 +78,7 @@ class PaymentsActivity : Hilt_PaymentsActivity() {
                     is PaymentViewModel.PaymentEvent.PaymentsRequestedEvent -> {
                         showProviderReview()
                     }
+                    else -> {}
                 }
             }
         }
@@ -87,8 +88,8 @@ class PaymentsActivity : Hilt_PaymentsActivity() {
         val fragment = ReviewDocumentsFragment.newInstance()
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.replace(viewBinding.container.id, fragment, ReviewDocumentsFragment.getTag())
-            .addToBackStack(ReviewDocumentsFragment.getTag()).commit()
+        fragmentTransaction.replace(viewBinding.container.id, fragment, ReviewDocumentsFragment.tag)
+            .addToBackStack(ReviewDocumentsFragment.tag).commit()
     }
 
     private fun showPaymentInfo() {
@@ -147,10 +148,10 @@ class PaymentsActivity : Hilt_PaymentsActivity() {
             fragmentTransaction.replace(
                 viewBinding.container.id,
                 fragment,
-                payment.serviceinfo.PaymentServiceInfoFragment.getTag()
+                payment.serviceinfo.PaymentServiceInfoFragment.TAG
             )
                 .addToBackStack(
-                    payment.serviceinfo.PaymentServiceInfoFragment.getTag()
+                    payment.serviceinfo.PaymentServiceInfoFragment.TAG
                 ).commit()
         }
     }

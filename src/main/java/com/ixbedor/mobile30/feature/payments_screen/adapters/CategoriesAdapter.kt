@@ -13,7 +13,7 @@ class CategoriesAdapter(
     private val listener: CategoryListener
 ) : RecyclerView.Adapter<CategoriesAdapter.CategoryViewHolder>() {
 
-    interface CategoryListener { fun categorySelected(category: String) }
+    fun interface CategoryListener { fun categorySelected(category: String) }
 
     class CategoryViewHolder(val binding: TextLabelBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -16,7 +16,7 @@ class ServiceTypesAdapter(
     private val listener: ServiceTypeListener?
 ) : RecyclerView.Adapter<ServiceTypesAdapter.ServiceTypeViewHolder>() {
 
-    interface ServiceTypeListener {
+    fun interface ServiceTypeListener {
         fun onServiceTypeSelected(category: String, serviceType: ServiceType)
     }
 

@@ -9,7 +9,7 @@ import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import app.ui.binding.DatePickerBinding
 import java.util.Calendar
 
-class DatePickerFragment : BaseDialogFragment() {
+class DatePickerFragment : Hilt_DatePickerFragment() {
     interface DateSelectedListener {
         fun dateSelected(day: Int, month: Int, year: Int)
     }

@@ -23,11 +23,11 @@ import app.resources2.R
 import app.dialogs.AppUtils
 import app.dialogs.AlertDialogHelper as DialogUtils
 
-class DocumentsDrawerFragment : BaseBottomSheetDialogFragment(),
+class DocumentsDrawerFragment : Hilt_DocumentsDrawerFragment(),
     DrawerReceiptsAdapter.ViewReceiptInterface,
     PreviewDrawerDocumentFragment.Listener {
 
-    interface DocumentUploadOptionsListener {
+    fun interface DocumentUploadOptionsListener {
         fun onDocumentDrawerClosed()
     }
 
@@ -47,7 +47,7 @@ class DocumentsDrawerFragment : BaseBottomSheetDialogFragment(),
 
     override fun viewReceipt(receiptUri: Uri) {
         val previewDialog = ReceiptDocumentFragment.newInstance(receiptUri)
-        previewDialog.show(childFragmentManager, ReceiptDocumentFragment.tag)
+        previewDialog.show(childFragmentManager, ReceiptDocumentFragment.getTag())
     }
 
     override fun viewReceipt(uri: Uri, index: Int) {
@@ -86,7 +86,7 @@ class DocumentsDrawerFragment : BaseBottomSheetDialogFragment(),
             DialogUtils.showMessageDialog(requireActivity(), "", getString(R.string.max_documents_reached))
             return
         }
-        UploadOptionsBottomSheetFragment.newInstance().show(childFragmentManager, UploadOptionsBottomSheetFragment.logTag)
+        UploadOptionsBottomSheetFragment.newInstance().show(childFragmentManager, UploadOptionsBottomSheetFragment.TAG)
     }
 
     private fun bindReceiptsList() {
@@ -126,7 +126,7 @@ class DocumentsDrawerFragment : BaseBottomSheetDialogFragment(),
     }
 
     private fun onOptionAddClicked(view: View) {
-        UploadOptionsBottomSheetFragment.newInstance().show(childFragmentManager, UploadOptionsBottomSheetFragment.logTag)
+        UploadOptionsBottomSheetFragment.newInstance().show(childFragmentManager, UploadOptionsBottomSheetFragment.TAG)
     }
 
     private fun onCloseClicked(view: View) {
@@ -154,7 +154,7 @@ class DocumentsDrawerFragment : BaseBottomSheetDialogFragment(),
                                 addReceipt(it.uri)
                             }
 
-                            is BaseViewModel.ViewModelEvent.FileTooLarge, is BaseViewModel.ViewModelEvent.InvalidFile -> {
+                            is BaseViewModel.ViewModelEvent.AlreadyValid, is BaseViewModel.ViewModelEvent.InvalidFile -> {
                                 DialogUtils.showMessageDialog(requireActivity(), "", getString(R.string.document_upload_failed))
                             }
 

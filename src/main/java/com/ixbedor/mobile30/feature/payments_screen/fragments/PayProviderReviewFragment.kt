@@ -16,6 +16,7 @@ import com.ixbedor.mobile30.base_classes.BaseViewModel
 import com.ixbedor.mobile30.data.AppDataStore
 import com.ixbedor.mobile30.feature.dashboard_scn.activities.DashboardActivity
 import com.ixbedor.mobile30.feature.payments_screen.adapters.ReceiptsAdapter
+import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import com.ixbedor.mobile30.feature.payments_screen.models.PayProviderData
 import dates.DateFormatUtils.formatDate
 import app.payments.injection.HiltPayProviderReviewFragment
@@ -54,7 +55,7 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
             "PaymentsReviewScreen", hashMapOf(
                 Pair(
                     "PaymentsFlow",
-                    getPaymentsViewModel().getPaymentsFlow()
+                    getPaymentsViewModel().serviceDate
                 )
             )
         )
@@ -85,14 +86,14 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
         // onCreateView runs again whenever the view is recreated, and bindReceipts appends the
         // stored receipts, so the list is emptied first to avoid showing them twice.
         receipts.clear()
-        getPaymentsViewModel().getPayProviderData()?.let { data ->
+        getPaymentsViewModel().payProviderData?.let { data ->
             viewBinding.apply {
                 // An initialized payment gets its own title, and its step indicator is hidden.
                 toolbar.title.text =
-                    if (getPaymentsViewModel().isInitialized()) getString(R.string.review_title_initialized) else getString(
+                    if (getPaymentsViewModel().isInitialized) getString(R.string.review_title_initialized) else getString(
                         R.string.review_title)
                 stepIndicator.visibility =
-                    if (getPaymentsViewModel().isInitialized()) View.GONE else View.VISIBLE
+                    if (getPaymentsViewModel().isInitialized) View.GONE else View.VISIBLE
                 toolbar.backButton.setOnClickListener {
                     handleBackPress()
                 }
@@ -133,7 +134,7 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
             // Collection stops when the view drops below STARTED and restarts on each start, so
             // events sent while stopped are handled only if the flow keeps them.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getPaymentsViewModel().getEvents().collect { value ->
+                getPaymentsViewModel().events.collect { value ->
                     onEvent(value)
                 }
             }
@@ -185,7 +186,7 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
     private fun observeViewModelState() {
         stateJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getBaseViewModel().getEventFlow().collect { value ->
+                getBaseViewModel().eventFlow.collect { value ->
                     onState(value)
                 }
             }
@@ -205,7 +206,7 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
                     addReceipt(value.uri)
                 }
 
-                is BaseViewModel.ViewModelEvent.FileTooLarge, is BaseViewModel.ViewModelEvent.InvalidFile -> DialogUtils.showMessageDialog(
+                is BaseViewModel.ViewModelEvent.AlreadyValid, is BaseViewModel.ViewModelEvent.InvalidFile -> DialogUtils.showMessageDialog(
                     requireActivity(), "", getString(R.string.file_error_message)
                 )
 
@@ -315,7 +316,7 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
 
     override fun onAddReceipts() {
         UploadOptionsBottomSheetFragment.newInstance()
-            .show(childFragmentManager, UploadOptionsBottomSheetFragment.getLogTag())
+            .show(childFragmentManager, UploadOptionsBottomSheetFragment.TAG)
     }
 
     /**
@@ -329,8 +330,8 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
         }
         receipts.clear()
         receipts.addAll(files)
-        getPaymentsViewModel().getPayProviderData()?.mReceiptsOptional!!.clear()
-        getPaymentsViewModel().getPayProviderData()?.mReceiptsOptional!!.addAll(receipts)
+        getPaymentsViewModel().payProviderData?.mReceiptsOptional!!.clear()
+        getPaymentsViewModel().payProviderData?.mReceiptsOptional!!.addAll(receipts)
         updateReceiptsList()
     }
 
@@ -349,7 +350,7 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
 
             // The size check runs on the current receipts plus the new one, so a receipt that
             // would push the total over the limit is refused and the list stays as it was.
-            AppUtils.exceedsSizeLimit(receipts.toList() + uri, requireActivity()) -> {
+            AppUtils.exceedsSizeLimit(ArrayList(receipts + uri), requireActivity()) -> {
                 DialogUtils.showMessageDialog(requireActivity(), "", getString(R.string.receipts_size_limit_exceeded))
             }
 
@@ -359,8 +360,8 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
             }
         }
         // Keeps the pay provider data's receipts in sync with the shown list
-        getPaymentsViewModel().getPayProviderData()?.mReceiptsOptional!!.clear()
-        getPaymentsViewModel().getPayProviderData()?.mReceiptsOptional!!.addAll(receipts)
+        getPaymentsViewModel().payProviderData?.mReceiptsOptional!!.clear()
+        getPaymentsViewModel().payProviderData?.mReceiptsOptional!!.addAll(receipts)
     }
 
     /**

@@ -12,7 +12,7 @@ import app.resources2.R
 import app.ui.binding.PdfViewerBinding
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 
-class PreviewDrawerDocumentFragment : BaseBottomSheetFragment() {
+class PreviewDrawerDocumentFragment : Hilt_PreviewDrawerDocumentFragment() {
 
     companion object {
         private val screenTag = PreviewDrawerDocumentFragment::class.java.simpleName
@@ -125,8 +125,8 @@ class PreviewDrawerDocumentFragment : BaseBottomSheetFragment() {
         val bytes = AppUtils.readBytes(uri, requireActivity()) ?: return
 
         viewBinding.pdfView
-            .t(bytes)
-            .a()
+            .fromBytes(bytes)
+            .load()
     }
 
     private fun onCloseButtonClicked(view: View) {

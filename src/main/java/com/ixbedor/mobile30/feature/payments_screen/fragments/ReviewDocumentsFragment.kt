@@ -145,7 +145,7 @@ class ReviewDocumentsFragment : HiltReviewDocumentsFragment(),
             DialogUtils.showMessageDialog(requireActivity(), "",getString(R.string.max_receipts_message))
             return
         }
-        UploadOptionsBottomSheetFragment.newInstance().show(childFragmentManager, UploadOptionsBottomSheetFragment.logTag)
+        UploadOptionsBottomSheetFragment.newInstance().show(childFragmentManager, UploadOptionsBottomSheetFragment.TAG)
     }
 
     private fun observeReceiptState() {
@@ -166,7 +166,7 @@ class ReviewDocumentsFragment : HiltReviewDocumentsFragment(),
                                 addReceipt(it.uri)
                             }
 
-                            is BaseViewModel.ViewModelEvent.FileTooLarge,
+                            is BaseViewModel.ViewModelEvent.AlreadyValid,
                             is BaseViewModel.ViewModelEvent.InvalidFile -> {
                                 DialogUtils.showMessageDialog(
                                     requireActivity(),
@@ -224,7 +224,7 @@ class ReviewDocumentsFragment : HiltReviewDocumentsFragment(),
     private fun onAddDocumentClicked(view: View) {
         UploadOptionsBottomSheetFragment.newInstance().show(
             childFragmentManager,
-            UploadOptionsBottomSheetFragment.logTag
+            UploadOptionsBottomSheetFragment.TAG
         )
     }
 
@@ -288,7 +288,7 @@ class ReviewDocumentsFragment : HiltReviewDocumentsFragment(),
         // show() commits its transaction later, so the listener is set before the dialog is
         // created.
         PreviewDrawerDocumentFragment.newInstance(uri, position).apply {
-            show(this@ReviewDocumentsFragment.childFragmentManager, PreviewDrawerDocumentFragment.tag)
+            show(this@ReviewDocumentsFragment.childFragmentManager, PreviewDrawerDocumentFragment.getScreenTag())
             setListener(this@ReviewDocumentsFragment)
         }
 
@@ -296,7 +296,7 @@ class ReviewDocumentsFragment : HiltReviewDocumentsFragment(),
 
     override fun viewReceipt(receiptUri: Uri) {
         ReceiptDocumentFragment.newInstance(receiptUri)
-            .show(childFragmentManager, ReceiptDocumentFragment.tag)
+            .show(childFragmentManager, ReceiptDocumentFragment.getTag())
     }
 
     /**

@@ -32,7 +32,7 @@ class ServiceTypeSelectionFragment : HiltServiceTypeSelectionDialog() {
 
     interface ServiceTypeListener {
         fun onCategorySelected(category: String)
-        fun onServiceTypeSelected(serviceType: ServiceType?)
+        fun onServiceTypeSelected(serviceType: ServiceType)
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.resources2.R
 import app.ui.binding.ActionRowBinding
+import com.ixbedor.mobile30.base_classes.BaseFragment
 import com.ixbedor.mobile30.base_classes.BaseViewModel
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import com.ixbedor.mobile30.utils.PermissionUtil
@@ -63,21 +64,27 @@ class UploadOptionsBottomSheetFragment : HiltDocumentUploadOptionsDialog() {
         }
     }
 
+    // The camera, the gallery and the file picker are the host activity's launchers.
+    private fun launchImagePicker(fromCamera: Boolean) = launchFilePicker(fromCamera, false)
+
+    private fun launchFilePicker(fromCamera: Boolean, fromFile: Boolean) =
+        (requireActivity() as BaseFragment.BaseFragmentListener).getImagesFromFileSystemOrCameraInit(false, fromCamera, fromFile)
+
     private fun observePermissionEvents() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts when it returns
             // there.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { event ->
+                viewModel.eventFlow.collect { event ->
                     when (event) {
                         is BaseViewModel.ViewModelEvent.PermissionsGranted -> {
                             when {
-                                event.permission.name.equals("CAMERA", true) -> {
+                                event.grantedPermissions.name.equals("CAMERA", true) -> {
                                     dismiss()
                                     launchImagePicker(true)
                                 }
 
-                                event.permission.name.equals("STORAGE", true) -> {
+                                event.grantedPermissions.name.equals("STORAGE", true) -> {
                                     dismiss()
 
                                     // permissionRequested picks the picker after a STORAGE grant:

@@ -7,14 +7,14 @@ import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
 
     private lateinit var binding : ConstraintFrameBinding
 
     private fun showSettingsFragment() {
         // replace() swaps out whatever fragment the frame already holds, so a recreated activity
         // still ends up with one SettingsFragment in the frame.
-        supportFragmentManager.beginTransaction().replace(binding.frame.id, SettingsFragment.newInstance(), SettingsFragment.tag).commit()
+        supportFragmentManager.beginTransaction().replace(binding.frame.id, SettingsFragment.newInstance(), SettingsFragment.getTag()).commit()
     }
 
     override fun getScreenView() = DatdogScreenview("")

@@ -157,10 +157,10 @@ class SplashScreenActivity : SplashScreenActivityBase() {
                     AppConfigApplier.apply(this@SplashScreenActivity, appData)
                 }
 
-                logger.debug("Proceeding to next step: checkUpdate=$forceUpdateRequired, forceUpdateRequired=${appData.isSettingsLoaded}")
+                logger.debug("Proceeding to next step: checkUpdate=$forceUpdateRequired, forceUpdateRequired=${appData.isSettingsLoaded()}")
                 // The update dialog needs both a successful refresh and loaded settings. Otherwise
                 // the flow continues to age signals.
-                if (forceUpdateRequired && appData.isSettingsLoaded) {
+                if (forceUpdateRequired && appData.isSettingsLoaded()) {
                     showUpdateDialog()
                 } else {
                     checkForAgeSignals()
@@ -173,7 +173,7 @@ class SplashScreenActivity : SplashScreenActivityBase() {
     private fun checkForAgeSignals() {
         // Age signals are requested only when accounts are loaded. Otherwise the flow goes
         // straight to the next screen.
-        if (appData.isAccountsLoaded) {
+        if (appData.isAccountsLoaded()) {
             val ageSignalsManager: AgeSignalsManager = AgeSignalsManagerFactory.create(applicationContext)
             requestAgeSignals(ageSignalsManager)
         } else {
@@ -286,7 +286,7 @@ class SplashScreenActivity : SplashScreenActivityBase() {
     private fun openNextScreen() {
         // Maintenance clears the whole task so Back cannot return to earlier screens. Both
         // branches finish the splash.
-        if (appData.isPayeesLoaded) {
+        if (appData.isPayeesLoaded()) {
             val intent = Intent(this@SplashScreenActivity, MaintenanceActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
@@ -304,9 +304,9 @@ class SplashScreenActivity : SplashScreenActivityBase() {
     private fun showUpdateDialog() {
         DialogUtils.showMessageDialogWithButton(
             this@SplashScreenActivity,
-            appData.primaryId,
-            appData.secondaryId,
-            appData.tertiaryId
+            appData.getPrimaryId(),
+            appData.getSecondaryId(),
+            appData.getTertiaryId()
         ) {
             val marketIntent = Intent(Intent.ACTION_VIEW).apply {
                 setPackage("com.android.vending")

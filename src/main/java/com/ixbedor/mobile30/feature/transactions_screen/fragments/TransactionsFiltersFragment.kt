@@ -21,7 +21,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
  * Shows either the transaction-type panel or the account panel, never both, and reports the chosen
  * filter through filterListener.
  */
-class TransactionsFiltersFragment : TransactionsBaseFragment(),
+class TransactionsFiltersFragment : Hilt_TransactionsFiltersFragment(),
     TransactionsFilterAccountAdapter.Listener {
 
     private lateinit var viewBinding: CounterBadgeBinding
@@ -171,7 +171,7 @@ class TransactionsFiltersFragment : TransactionsBaseFragment(),
         val b = viewBinding.counter
         // appData must be assigned before the view is created. The copy keeps the added entry out
         // of appData.accounts.
-        val accountForRecyclerView = ArrayList(appData.accounts)
+        val accountForRecyclerView = ArrayList(appData.getAccounts())
         val all = Accounts().apply {
             accountName = "All"
             id = null
