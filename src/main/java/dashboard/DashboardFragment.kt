@@ -114,7 +114,7 @@ class DashboardFragment : Hilt_DashboardFragment(), AccountsListAdapter.Listener
             }
         }
 
-        val response = appSharedPref.hisdLoginResponse
+        val response = appSharedPref.getHisdLoginResponse()
         if (response != null) {
             sessionId = response.sessionId ?: ""
             employeeName = response.employee?.firstName + " " + response.employee?.lastName
@@ -165,7 +165,7 @@ class DashboardFragment : Hilt_DashboardFragment(), AccountsListAdapter.Listener
         }
     }
 
-    override fun getDatadogScreen(): DatdogScreenview {
+    override fun getScreenView(): DatdogScreenview {
         return DatdogScreenview("DashboardScreen")
     }
 
@@ -176,7 +176,7 @@ class DashboardFragment : Hilt_DashboardFragment(), AccountsListAdapter.Listener
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        is AccountsViewModel.UiEvent.Loading -> onNavigate()
+                        is AccountsViewModel.UiEvent.Loading -> showProgressBar()
                         is AccountsViewModel.UiEvent.AccountsLoaded -> {
                             (requireActivity() as DashboardActivity).hideProgressBar()
                             if(activeAccountsListAdapter != null && inActiveAccountsListAdapter != null) {
@@ -184,14 +184,16 @@ class DashboardFragment : Hilt_DashboardFragment(), AccountsListAdapter.Listener
                             }
                         }
                         is AccountsViewModel.UiEvent.ErrorEvent -> {
-                            hideLoading()
+                            hideProgressBar()
                         }
                         is AccountsViewModel.UiEvent.Failed -> {
-                            hideLoading()
+                            hideProgressBar()
                             // Failed also offers a restart, while ErrorEvent only hides the
                             // loader.
                             DialogUtils.showRestartDialog(requireActivity())
                         }
+
+                        else -> {}
                     }
                 }
             }

@@ -1,20 +1,20 @@
 package logging
 
-import feature.LogsFeature
-import sdk.Sdk
-import sdkapi.SdkCore
-import sdkcore.DefaultSdkCore
+import com.datadog.android.Datadog
+import com.datadog.android.api.SdkCore
+import com.datadog.android.core.DatadogCore
+import com.datadog.android.log.internal.LogsFeature
 
 object LogsInitializer {
 
     /**
      * Initialize the Logs feature under the given [sdkCore] instance. If not provided, will use the default instance
-     * provided by [Sdk.getInstance].
+     * provided by [Datadog.getInstance].
      */
     @JvmStatic
-    fun initialize(logsConfiguration: LogsConfiguration, sdkCore: SdkCore = Sdk.getInstance()) {
-        // This cast throws ClassCastException for any SdkCore that is not a DefaultSdkCore.
-        val defaultSdkCore = sdkCore as DefaultSdkCore
+    fun initialize(logsConfiguration: LogsConfiguration, sdkCore: SdkCore = Datadog.getInstance()) {
+        // This cast throws ClassCastException for any SdkCore that is not a DatadogCore.
+        val defaultSdkCore = sdkCore as DatadogCore
         val logsFeature = LogsFeature(
             defaultSdkCore,
             logsConfiguration.customEndpointUrl,

@@ -9,7 +9,7 @@ private object BuildVersion {
     }.getOrNull().takeIf { it != null && it > 0 }
 }
 
-abstract class SuppressingHandler : PlatformSupport() {
+internal abstract class SuppressingHandler : PlatformSupport() {
 
     private fun isSdkAtLeast(minSdk: Int): Boolean {
         val sdkInt = BuildVersion.sdkInt
@@ -18,12 +18,12 @@ abstract class SuppressingHandler : PlatformSupport() {
         return sdkInt == null || sdkInt >= minSdk
     }
 
-    override fun suppress(cause: Throwable, exception: Throwable) {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // Throwable.addSuppressed needs API level 19 on Android
         if (isSdkAtLeast(19)) {
             cause.addSuppressed(exception)
         } else {
-            super.suppress(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package time
 
-import ranges.coerceIn
+import kotlin.ranges.coerceIn
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
 
 /**
  * Any Int count of nanoseconds, microseconds, milliseconds or seconds fits in nanoseconds after

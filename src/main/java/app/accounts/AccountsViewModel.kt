@@ -72,8 +72,8 @@ class AccountsViewModel(
                         val activeAcc = sorted.filter { !AppUtils.isInactiveAccount(context, it) }
                         // The stored list keeps the server order, not the sorted order sent in the
                         // event.
-                        appData.accounts = list
-                        _events.emit(UiEvent.AccountsLoaded(inactiveAcs, activeAcc))
+                        appData.setAccounts(list)
+                        _events.emit(UiEvent.AccountsLoaded(activeAcc, inactiveAcs))
                     }
 
                 }

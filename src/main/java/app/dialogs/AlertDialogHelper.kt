@@ -70,7 +70,7 @@ object AlertDialogHelper {
     listener?.onClick(null)
   }
 
-  fun showConfirmDialog(context: Context?, title: String?, positiveText: String?, content: String?, callback: SingleButtonCallback) {
+  fun showConfirmDialog(context: Context?, title: String?, content: String?, positiveText: String?, callback: SingleButtonCallback) {
     // Any null argument means nothing is shown and the callback never fires.
     if (context == null || content == null || positiveText == null || title == null) {
       return
@@ -103,7 +103,7 @@ object AlertDialogHelper {
       .onPositive { dialog, which -> onPositiveNoClose() }.onNegative { dialog, which -> dialog.dismiss() }.build().show()
   }
 
-  fun showDialogWithNeutral(context: Context?, title: String?, positiveText: String?, content: String?, callback: SingleButtonCallback) {
+  fun showDialogWithNeutral(context: Context?, title: String?, content: String?, positiveText: String?, callback: SingleButtonCallback) {
     if (context == null || content == null || positiveText == null || title == null) {
       return
     }

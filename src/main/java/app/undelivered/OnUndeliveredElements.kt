@@ -3,7 +3,9 @@ package app.undelivered
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
-import kotlinx.coroutines.internal.UndeliveredElementException
+
+// kotlinx.coroutines keeps its own UndeliveredElementException internal.
+internal class UndeliveredElementException(message: String, cause: Throwable) : RuntimeException(message, cause)
 
 public fun <T> undeliveredHandler(onUndeliveredElement: (T) -> Unit, value: T, context: CoroutineContext): (Throwable) -> Unit = { deliverUndelivered(onUndeliveredElement, value, context) }
 

@@ -1,9 +1,11 @@
 package bitmap.pool
 
+import com.facebook.imagepipeline.memory.BitmapCounter
+
 object BitmapPoolHolder {
 
     @Volatile
-    private var INSTANCE: BucketBitmapPool? = null
+    private var INSTANCE: BitmapCounter? = null
     @JvmField
     val maxPoolSize: Int = computeMaxPoolSize()
 
@@ -12,12 +14,12 @@ object BitmapPoolHolder {
 
 
     @JvmStatic
-    fun getBitmapPool(): BucketBitmapPool {
+    fun getBitmapPool(): BitmapCounter {
         if (INSTANCE == null) {
             // Second null check under the lock stops racing threads from building two pools.
             synchronized(BitmapPoolHolder::class.java) {
                 if (INSTANCE == null) {
-                    INSTANCE = BucketBitmapPool(bucketSize, maxPoolSize)
+                    INSTANCE = BitmapCounter(bucketSize, maxPoolSize)
                 }
             }
         }

@@ -70,6 +70,16 @@ class PooledMemoryDecoder(
         }
     }
 
+    // Fresco's factory interface also asks for an empty buffer of a given size.
+    override fun newByteBuffer(size: Int): PooledByteBuffer {
+        val outputStream = MemoryPooledByteBufferOutputStream(pool, size)
+        try {
+            return outputStream.toByteBuffer()
+        } finally {
+            outputStream.close()
+        }
+    }
+
     /**
      * Streams returned here are never closed by this class; the caller must close them.
      */

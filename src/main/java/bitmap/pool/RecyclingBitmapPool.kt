@@ -1,6 +1,8 @@
 package bitmap.pool
 
 import android.graphics.Bitmap
+import com.facebook.common.memory.MemoryTrimType
+import com.facebook.imagepipeline.memory.BitmapPool
 
 class RecyclingBitmapPool : BitmapPool {
     override fun get(size: Int): Bitmap {
@@ -12,7 +14,9 @@ class RecyclingBitmapPool : BitmapPool {
         value.recycle()
     }
 
-    override fun release(`object`: Any) {
+    override fun trim(trimType: MemoryTrimType) {}
+
+    override fun release(`object`: Bitmap) {
         recycleBitmap(`object` as Bitmap)
     }
 

@@ -1,6 +1,8 @@
 package bitmap.pool
 
 import android.graphics.Bitmap
+import com.facebook.common.memory.MemoryTrimType
+import com.facebook.imagepipeline.memory.BitmapPool
 import com.facebook.common.internal.Sets
 
 class TrackingBitmapPool : BitmapPool {
@@ -19,7 +21,9 @@ class TrackingBitmapPool : BitmapPool {
         value.recycle()
     }
 
-    override fun release(`object`: Any) {
+    override fun trim(trimType: MemoryTrimType) {}
+
+    override fun release(`object`: Bitmap) {
         // Throws ClassCastException for any object that is not a Bitmap.
         recycleBitmap(`object` as Bitmap)
     }

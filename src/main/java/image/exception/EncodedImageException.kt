@@ -1,6 +1,6 @@
 package image.exception
 
-import image.EncodedImage
+import com.facebook.imagepipeline.image.EncodedImage
 
 /**
  * Custom exception class for handling encoded image-related errors.

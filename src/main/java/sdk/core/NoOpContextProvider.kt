@@ -1,13 +1,13 @@
 package sdk.core
 
-import m1.PermissionState
+import com.datadog.android.api.context.PermissionState
 import com.datadog.android.DatadogSite
 import com.datadog.android.api.context.DatadogContext
-import q0.ExtraContext
+import com.datadog.android.api.context.ExtraContext
 import com.datadog.android.api.context.NetworkInfo
-import q0.SourceType
+import com.datadog.android.api.context.SourceType
 import com.datadog.android.api.context.TimeInfo
-import q0.TrackingInfo
+import com.datadog.android.api.context.TrackingInfo
 import com.datadog.android.api.context.UserInfo
 
 /**

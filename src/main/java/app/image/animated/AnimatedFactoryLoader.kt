@@ -2,7 +2,7 @@ package app.image.animated
 
 import com.facebook.imagepipeline.animated.factory.AnimatedFactory
 import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory
-import concurrency.BackgroundExecutorService
+import com.facebook.common.executors.SerialExecutorService
 import com.facebook.imagepipeline.core.ExecutorSupplier
 import com.facebook.imagepipeline.memory.PoolFactory
 import java.util.concurrent.ExecutorService
@@ -39,7 +39,7 @@ object AnimatedFactoryLoader {
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    BackgroundExecutorService::class.java
+                    SerialExecutorService::class.java
                 ).newInstance(
                     bitmapFactory,
                     executorSupplier,
@@ -50,7 +50,7 @@ object AnimatedFactoryLoader {
                     gifErrorLogging,
                     frescoExecutor
                 ) as AnimatedFactory
-                androidx.navigation.ui.a_2.a(factory)
+                return factory
             } catch (e: Throwable) {
                 // Any failure leaves animated support disabled
             }

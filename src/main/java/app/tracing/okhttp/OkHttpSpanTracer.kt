@@ -2,7 +2,7 @@ package app.tracing.okhttp
 
 import okhttp3.Request
 import okhttp3.Response
-import tracing.Span
+import io.opentracing.Span
 
 /**
  * [SpanListener] that takes no action when a span finishes.

@@ -1,13 +1,12 @@
 package app.webview.tracking
 
-import analytics.AnalyticsTracker
+import com.datadog.android.Datadog
 import android.webkit.WebView
-import storage.batch.NoOpEventMapper
-import rumevents.NoOpRumEventMapper
-import sdkcore.InternalLogger
-import sdkcore.InternalSdkCore
-import sdkfeature.Feature
-import sdkfeature.SdkCore
+import mapping.NoOpEventMapper
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.core.InternalSdkCore
+import com.datadog.android.api.feature.StorageBackedFeature
+import com.datadog.android.api.feature.FeatureSdkCore
 import webbridge.CompositeTracker
 import webbridge.NoOpTracker
 import webbridge.WebViewBridge
@@ -41,11 +40,11 @@ object WebViewTracker {
         webView: WebView,
         allowedHosts: List<String>,
         sampleRate: Float = 100F,
-        sdkCore: InternalSdkCore = AnalyticsTracker.getInstance()
+        sdkCore: InternalSdkCore = Datadog.getInstance()
     ) {
         // A missing JavaScript setting only logs a warning; the bridge is still attached below.
         if (!webView.settings.javaScriptEnabled) {
-            (sdkCore as SdkCore).internalLogger().log(
+            (sdkCore as FeatureSdkCore).internalLogger.log(
                 InternalLogger.Level.WARN,
                 InternalLogger.Target.USER,
                 JsNotEnabledMessage
@@ -53,9 +52,9 @@ object WebViewTracker {
         }
         // sdkCore must also implement SdkCore; otherwise this cast, like the one above, throws
         // ClassCastException.
-        val sdkCoreInstance = sdkCore as SdkCore
+        val sdkCoreInstance = sdkCore as FeatureSdkCore
         val bridge = with(sdkCoreInstance) {
-            val session = featureContext("session-replay")
+            val session = getFeatureContext("session-replay")
             // Falls back to "mask" when the session replay context holds no privacy level
             val dataPrivacyLevel = session["session_replay_privacy"] as? String ?: "mask"
             // The WebView's identity hash is the session id, so it is never null here and this
@@ -77,18 +76,18 @@ object WebViewTracker {
      * WebLogsFeature counts as absent. If "logs" is also missing, it logs at info level and
      * returns null.
      */
-    private fun resolveLogsHandler(sdkCore: SdkCore): WebLogsFeature? {
-        val webLogs = sdkCore.getFeature("web-logs")?.instance<Feature>() as? WebLogsFeature
+    private fun resolveLogsHandler(sdkCore: FeatureSdkCore): WebLogsFeature? {
+        val webLogs = sdkCore.getFeature("web-logs")?.unwrap<StorageBackedFeature>() as? WebLogsFeature
         if (webLogs == null) {
-            val logs = sdkCore.getFeature("logs")?.instance<Feature>()
+            val logs = sdkCore.getFeature("logs")?.unwrap<StorageBackedFeature>()
             if (logs == null) {
-                sdkCore.internalLogger().log(
+                sdkCore.internalLogger.log(
                     InternalLogger.Level.INFO,
                     InternalLogger.Target.USER,
                     LogsNotRegisteredMessage
                 )
             } else {
-                val feature = WebLogsFeature(sdkCore, logs.config())
+                val feature = WebLogsFeature(sdkCore, logs.requestFactory)
                 sdkCore.registerFeature(feature)
                 return feature
             }
@@ -99,18 +98,18 @@ object WebViewTracker {
     /**
      * Same lookup as resolveLogsHandler, for "web-replay" backed by "session-replay".
      */
-    private fun resolveReplayHandler(sdkCore: SdkCore): ReplayFeature? {
-        val webReplay = sdkCore.getFeature("web-replay")?.instance<Feature>() as? ReplayFeature
+    private fun resolveReplayHandler(sdkCore: FeatureSdkCore): ReplayFeature? {
+        val webReplay = sdkCore.getFeature("web-replay")?.unwrap<StorageBackedFeature>() as? ReplayFeature
         if (webReplay == null) {
-            val replay = sdkCore.getFeature("session-replay")?.instance<Feature>()
+            val replay = sdkCore.getFeature("session-replay")?.unwrap<StorageBackedFeature>()
             if (replay == null) {
-                sdkCore.internalLogger().log(
+                sdkCore.internalLogger.log(
                     InternalLogger.Level.INFO,
                     InternalLogger.Target.USER,
                     ReplayNotRegisteredMessage
                 )
             } else {
-                val feature = ReplayFeature(sdkCore, replay.config())
+                val feature = ReplayFeature(sdkCore, replay.requestFactory)
                 sdkCore.registerFeature(feature)
                 return feature
             }
@@ -121,18 +120,18 @@ object WebViewTracker {
     /**
      * Same lookup as resolveLogsHandler, for "web-rum" backed by "rum".
      */
-    private fun resolveRumHandler(sdkCore: SdkCore): RumFeature? {
-        val webRum = sdkCore.getFeature("web-rum")?.instance<Feature>() as? RumFeature
+    private fun resolveRumHandler(sdkCore: FeatureSdkCore): RumFeature? {
+        val webRum = sdkCore.getFeature("web-rum")?.unwrap<StorageBackedFeature>() as? RumFeature
         if (webRum == null) {
-            val rum = sdkCore.getFeature("rum")?.instance<Feature>()
+            val rum = sdkCore.getFeature("rum")?.unwrap<StorageBackedFeature>()
             if (rum == null) {
-                sdkCore.internalLogger().log(
+                sdkCore.internalLogger.log(
                     InternalLogger.Level.INFO,
                     InternalLogger.Target.USER,
                     RumNotRegisteredMessage
                 )
             } else {
-                val feature = RumFeature(sdkCore, rum.config())
+                val feature = RumFeature(sdkCore, rum.requestFactory)
                 sdkCore.registerFeature(feature)
                 return feature
             }
@@ -141,7 +140,7 @@ object WebViewTracker {
     }
 
     private fun createBridge(
-        sdkCore: SdkCore,
+        sdkCore: FeatureSdkCore,
         sampleRate: Float,
         sessionId: String?
     ): WebViewTracking {
@@ -160,10 +159,10 @@ object WebViewTracker {
 
         // One consumer instance is shared by the RUM bridge and the replay meta provider, which
         // links the two.
-        val sessionEndedConsumer = WebRumEventConsumer(sdkCore.internalLogger())
+        val sessionEndedConsumer = WebRumEventConsumer(sdkCore.internalLogger)
 
         // A single writer is shared by the RUM bridge, the replay recorder and the logs tracker.
-        val rumWriter = WebRumEventWriter(sdkCore.internalLogger())
+        val rumWriter = WebRumEventWriter(sdkCore.internalLogger)
 
         // Without a RUM feature the mappers fall back to no-ops, so a logs-only setup still gets a
         // working bridge.
@@ -172,7 +171,7 @@ object WebViewTracker {
                 sdkCore = sdkCore,
                 rumEventTypeMapper = rumHandler?.eventMapper() ?: NoOpEventMapper(),
                 WebRumEventConsumer = sessionEndedConsumer,
-                rumEventMapper = WebRumEventMapper(rumHandler?.rumEventMapper() ?: NoOpRumEventMapper()),
+                rumEventMapper = WebRumEventMapper(rumHandler?.rumEventMapper() ?: NoOpEventMapper()),
                 rumWriter = rumWriter
             )
 
@@ -201,7 +200,7 @@ object WebViewTracker {
                 rumWriter = rumWriter,
                 sampleRate = sampleRate
             ),
-            sdkCore.internalLogger()
+            sdkCore.internalLogger
         )
     }
 

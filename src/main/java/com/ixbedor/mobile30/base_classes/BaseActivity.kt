@@ -56,6 +56,7 @@ import events.SessionEvent
 import app.dialogs.AlertDialogHelper
 import app.dialogs.AppUtils
 import app.dialogs.LoadingDialogs
+import notifications.OFNotificationManager
 
 /**
  * The BaseActivity class is an abstract class that implements the [BaseFragment.BaseFragmentListener] and [BaseFullScreenDialogFragment.BaseFragmentListener] interfaces. It is the base class for all activities in the application.

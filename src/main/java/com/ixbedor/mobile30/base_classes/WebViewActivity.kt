@@ -201,7 +201,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
                 pendingDownload?.let {
                     openDownloadedFile(context, downloadManager.getUriForDownloadedFile(mDownloadedFileId))
                     this@WebViewActivity.hideProgressBar()
-                    this@WebViewActivity.backPressed()
+                    this@WebViewActivity.onBackPressedDispatcher.onBackPressed()
                 }
             }
         }
@@ -218,7 +218,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
         setupViews()
     }
 
-    override fun onPermissionsGranted(grantedPermission: PermissionUtil.Permissions) {
+    override fun userGrantedPermissions(grantedPermission: PermissionUtil.Permissions) {
         if (grantedPermission.name.equals("STORAGE", ignoreCase = true)) {
             pendingDownload?.let { handleDownload(it) }
         }
@@ -268,7 +268,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
         binding.webView.addJavascriptInterface(BlobDownloadBridge(this), "Android")
 
         binding.toolbar.backButton.setOnClickListener {
-            backPressed()
+            onBackPressedDispatcher.onBackPressed()
         }
         binding.toolbar.closeButton.visibility =
             if (this is HSIDSignInActivity) View.GONE else View.VISIBLE
@@ -360,7 +360,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
 
     private fun openDownloadedFile(context: Context, downloadedFileUri: Uri?) {
         downloadedFileUri?.apply {
-            val ext = UriHelper.getExtension(this.path).uppercase()
+            val ext = UriHelper.getFileExtension(context, this).uppercase()
             val intent = Intent(Intent.ACTION_VIEW, this).apply {
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 setDataAndType(downloadedFileUri, UriHelper.getMimeType(context, downloadedFileUri))

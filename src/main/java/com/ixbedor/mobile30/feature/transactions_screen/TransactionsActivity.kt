@@ -10,7 +10,7 @@ import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import com.ixbedor.mobile30.feature.transactions_screen.models.AccountDetailHistory
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import layouts.FrameContainerBinding
+import app.ui.binding.FrameContainerBinding4 as FrameContainerBinding
 
 @AndroidEntryPoint
 class TransactionsActivity : Hilt_TransactionsActivity() {
@@ -52,7 +52,7 @@ class TransactionsActivity : Hilt_TransactionsActivity() {
     private fun showClaimDetails(accountHistory: AccountDetailHistory) {
         // The selected claim is set before the details fragment is added. Only chargeId comes from
         // the transaction; other Claim fields keep their defaults.
-        claimViewModel.setSelectedClaim(Claim().apply { chargeId = accountHistory.claimId })
+        claimViewModel.selectedClaim = Claim().apply { chargeId = accountHistory.claimId }
         ClaimDetailsFragment.newInstance().run {
 
             // add() keeps the transactions list underneath, and the back-stack entry lets Back
@@ -73,7 +73,7 @@ class TransactionsActivity : Hilt_TransactionsActivity() {
             // The list is committed without a back-stack entry, so Back from it leaves the
             // activity.
             supportFragmentManager.beginTransaction()
-                .add(binding.frameContent.id, this, TransactionsFragment.tag)
+                .add(binding.frameContent.id, this, TransactionsFragment.TAG)
                 .commit()
         }
     }

@@ -36,7 +36,7 @@ class TransactionsFragment : TransactionsFragmentBase(), TransactionsAdapter.Lis
     }
 
     override fun getScreenView(): DatdogScreenview =
-         DatdogScreenview(screenName = getString(R.string.transactions_title))
+         DatdogScreenview(getString(R.string.transactions_title))
 
     private lateinit var viewBinding: SwipeFormBinding
     private lateinit var transactionsAdapter: TransactionsAdapter
@@ -146,7 +146,7 @@ class TransactionsFragment : TransactionsFragmentBase(), TransactionsAdapter.Lis
     private fun openFilters(isTransactionTypeFilter: Boolean) {
         val binding = viewBinding
         TransactionsFiltersFragment.newInstance(isTransactionTypeFilter, filter).let { filtersFragment ->
-            filtersFragment.show(childFragmentManager, TransactionsFiltersFragment.getTag())
+            filtersFragment.show(childFragmentManager, TransactionsFiltersFragment.tag)
             filtersFragment.setFilterListener { _transactionFilter ->
                 filter = _transactionFilter
                 filter.transactionTypeName?.let {
@@ -203,10 +203,12 @@ class TransactionsFragment : TransactionsFragmentBase(), TransactionsAdapter.Lis
                                 // Results may arrive before setupViews has created the adapter, so
                                 // they are skipped until it exists.
                                 if (::transactionsAdapter.isInitialized) {
-                                    updateList(event.filter)
+                                    updateList(event.transactionFilter)
                                 }
 
                             }
+
+                            else -> {}
                         }
 
                     }

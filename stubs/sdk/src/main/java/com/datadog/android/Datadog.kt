@@ -4,6 +4,7 @@ package com.datadog.android
 
 import android.content.Context
 import android.util.Log
+import com.datadog.android.core.DatadogCore
 import com.datadog.android.core.configuration.Configuration
 import com.datadog.android.privacy.TrackingConsent
 
@@ -14,6 +15,11 @@ object Datadog {
     fun initialize(context: Context, configuration: Configuration, trackingConsent: TrackingConsent) {
         log("initialize env=${configuration.env} site=${configuration.site} firstPartyHosts=${configuration.firstPartyHosts} consent=$trackingConsent")
     }
+
+    private val core = DatadogCore()
+
+    @JvmStatic
+    fun getInstance(): DatadogCore = core
 
     @JvmStatic
     fun setVerbosity(level: Int) {

@@ -48,7 +48,7 @@ class AccountDetailsActivity : Hilt_AccountDetailsActivity() {
     private fun openClaimDetails(rawData: AccountDetailHistory) {
         // The selected claim carries only the history row's claimId, stored as its chargeId.
         val claim = Claim().apply { chargeId = rawData.claimId }
-        claimsViewModel.setSelectedClaim(claim)
+        claimsViewModel.selectedClaim = claim
         val fragment = ClaimDetailsFragment.newInstance()
 
         // Because of addToBackStack, Back pops the claim details and shows the account details
@@ -80,7 +80,7 @@ class AccountDetailsActivity : Hilt_AccountDetailsActivity() {
 
         supportFragmentManager
             .beginTransaction()
-            .add(binding.frame.id, fragment, AccountDetailsFragment.tag)
+            .add(binding.frame.id, fragment, AccountDetailsFragment.getTag())
             .commit()
     }
 

@@ -49,7 +49,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
         // recreation.
         supportFragmentManager
             .beginTransaction()
-            .replace(binding.frame.id, fragment, DashboardFragment.tag)
+            .replace(binding.frame.id, fragment, DashboardFragment.getTag())
             .commit()
     }
 

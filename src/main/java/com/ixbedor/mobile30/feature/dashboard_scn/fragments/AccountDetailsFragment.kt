@@ -144,6 +144,8 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(), TransactionsAdapte
                             hideProgress()
                             DialogUtils.showRestartDialog(requireActivity())
                         }
+
+                        else -> {}
                     }
                 }
             }

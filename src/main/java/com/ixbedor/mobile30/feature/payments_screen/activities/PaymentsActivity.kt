@@ -140,8 +140,8 @@ class PaymentsActivity : Hilt_PaymentsActivity() {
                 .addToBackStack(PaymentServiceInfoFragment.getTag()).commit()
         } else {
             // The fully qualified name is required because the import binds
-            // PaymentServiceInfoFragment to the serviceinfo package, and this branch shows the
-            // accountinfo class of the same name.
+            // PaymentServiceInfoFragment to the pay-a-provider screen, and this branch shows the
+            // reimbursement screen of the same name.
             val fragment = payment.serviceinfo.PaymentServiceInfoFragment.newInstance()
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()

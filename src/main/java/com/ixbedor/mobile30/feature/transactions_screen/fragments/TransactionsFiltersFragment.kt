@@ -171,7 +171,7 @@ class TransactionsFiltersFragment : Hilt_TransactionsFiltersFragment(),
         val b = viewBinding.counter
         // appData must be assigned before the view is created. The copy keeps the added entry out
         // of appData.accounts.
-        val accountForRecyclerView = ArrayList(appData.getAccounts())
+        val accountForRecyclerView = ArrayList(appData.getAccounts().filterIsInstance<Accounts>())
         val all = Accounts().apply {
             accountName = "All"
             id = null
@@ -220,7 +220,7 @@ class TransactionsFiltersFragment : Hilt_TransactionsFiltersFragment(),
     override fun getScreenView(): DatdogScreenview =
         DatdogScreenview("TransactionsFilterScreen")
 
-    interface TransactionFilterListener {
+    fun interface TransactionFilterListener {
         fun onTransactionFilterApplied(filter: TransactionFilter)
     }
 }

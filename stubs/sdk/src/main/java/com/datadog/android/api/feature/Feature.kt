@@ -1,8 +1,11 @@
-// Stand-in for the Datadog Android SDK's feature api (Feature, FeatureSdkCore; not served here).
+// Stand-in for the Datadog Android SDK's feature api (Feature, StorageBackedFeature, FeatureScope,
+// FeatureSdkCore; not served here).
 package com.datadog.android.api.feature
 
 import android.content.Context
+import com.datadog.android.api.InternalLogger
 import com.datadog.android.api.SdkCore
+import com.datadog.android.api.net.RequestFactory
 
 interface Feature {
     val name: String
@@ -12,4 +15,20 @@ interface Feature {
     fun onStop()
 }
 
-interface FeatureSdkCore : SdkCore
+interface StorageBackedFeature : Feature {
+    val requestFactory: RequestFactory
+}
+
+interface FeatureScope {
+    fun <T : Feature> unwrap(): T
+}
+
+interface FeatureSdkCore : SdkCore {
+    val internalLogger: InternalLogger
+
+    fun getFeature(featureName: String): FeatureScope?
+
+    fun registerFeature(feature: Feature)
+
+    fun getFeatureContext(featureName: String): Map<String, Any?>
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * What EventConfigProvider supplies; has no members.
+ */
+public interface EventConfig {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Marks a group of settings; has no members.
+ */
+public interface Settings {
+}

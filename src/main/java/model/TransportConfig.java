@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * What TransportConfigProvider supplies; has no members.
+ */
+public interface TransportConfig {
+}
