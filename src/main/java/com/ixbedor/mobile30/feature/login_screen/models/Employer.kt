@@ -17,63 +17,63 @@ import org.simpleframework.xml.Root
 data class Employer(
 
 	@SerializedName("employeeId")
-	@Element(name = "employeeId", required = false)
+	@field:Element(name = "employeeId", required = false)
 	var employeeId: String? = null,
 
 	@SerializedName("employerName")
-	@Element(name = "employerName", required = false)
+	@field:Element(name = "employerName", required = false)
 	var employerName: String? = null,
 
 	@SerializedName("employerLogo")
-	@Element(name = "employerLogo", required = false)
+	@field:Element(name = "employerLogo", required = false)
 	var employerLogo: String? = null,
 
 	@SerializedName("employerCustomerServiceNumber")
-	@Element(name = "employerCustomerServiceNumber", required = false)
+	@field:Element(name = "employerCustomerServiceNumber", required = false)
 	var employerCustomerServiceNumber: String? = null,
 
 	@SerializedName("customerServiceHours")
-	@Element(name = "customerServiceHours", required = false)
+	@field:Element(name = "customerServiceHours", required = false)
 	var customerServiceHours: String? = null,
 
 	@SerializedName("systemAlertMessages")
-	@Element(name = "systemAlertMessages", required = false)
+	@field:Element(name = "systemAlertMessages", required = false)
 	var systemAlertMessages: String? = null,
 
 	@SerializedName("mfaAuthentication")
-	@Element(name = "mfaAuthentication", required = false)
+	@field:Element(name = "mfaAuthentication", required = false)
 	var mfaAuthentication: String? = null,
 
 	@SerializedName("menus")
-	@ElementList(name = "menus", inline = true, required = false)
+	@field:ElementList(name = "menus", inline = true, required = false)
 	var menus: ArrayList<String> = ArrayList(),
 
 	@SerializedName("email")
-	@Element(name = "email", required = false)
+	@field:Element(name = "email", required = false)
 	var email: String? = null,
 
 	@SerializedName("mobileNumber")
-	@Element(name = "mobileNumber", required = false)
+	@field:Element(name = "mobileNumber", required = false)
 	var mobileNumber: String? = null,
 
 	@SerializedName("workEmail")
-	@Element(name = "workEmail", required = false)
+	@field:Element(name = "workEmail", required = false)
 	var workEmail: String? = null,
 
 	@SerializedName("requireCardValidation")
-	@Element(name = "requireCardValidation", required = false)
+	@field:Element(name = "requireCardValidation", required = false)
 	var requireCardValidation: String? = null,
 
 	@SerializedName("showOptumBankLink")
-	@Element(name = "showOptumBankLink", required = false)
+	@field:Element(name = "showOptumBankLink", required = false)
 	var showOptumBankLink: Boolean? = null,
 
 	@SerializedName("profileUpdate")
-	@Element(name = "profileUpdate", required = false)
+	@field:Element(name = "profileUpdate", required = false)
 	var profileUpdate: Boolean? = null,
 
 	@SerializedName("forceRedirectOptumBank")
-	@Element(name = "forceRedirectOptumBank", required = false)
+	@field:Element(name = "forceRedirectOptumBank", required = false)
 	var forceRedirectOptumBank: Boolean? = null) : Parcelable, Cloneable {
 
 	//////////////////////////////////////////////////////////////////////////////////////////////////////////////

@@ -37,8 +37,8 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
      * Both view models are scoped to the activity, so the payment data and events are shared with
      * the other screens of the flow.
      */
-    private val paymentsViewModel: PaymentViewModel by activityViewModels()
-    private val baseViewModel: BaseViewModel by activityViewModels()
+    private val paymentsModel: PaymentViewModel by activityViewModels()
+    private val baseModel: BaseViewModel by activityViewModels()
     private val receipts: ArrayList<Uri> = ArrayList()
     private lateinit var receiptsAdapter: ReceiptsAdapter
 
@@ -62,11 +62,11 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
     }
 
     private fun getBaseViewModel(): BaseViewModel {
-        return baseViewModel
+        return baseModel
     }
 
     private fun getPaymentsViewModel(): PaymentViewModel {
-        return paymentsViewModel
+        return paymentsModel
     }
 
     override fun onCreateView(
