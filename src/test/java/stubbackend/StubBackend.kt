@@ -26,7 +26,7 @@ class StubBackend : Closeable {
     val appData: AppDataStore
 
     init {
-        ServerConfig.environment = ServerConfig.Environment("STUB", server.baseUrl() + "/")
+        ServerConfig.environment = ServerConfig.Environment("STUB", server.baseUrl())
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
