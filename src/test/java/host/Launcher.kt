@@ -43,18 +43,20 @@ object Launcher {
         @Suppress("UNCHECKED_CAST")
         val first = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         // The splash waits for the feature-config refresh (5 s at most) before it moves on.
-        return follow(first, 12_000, 6_000)
+        return follow(first, 20_000) { it.javaClass.simpleName != "SplashScreenActivity" }
     }
 
     /**
      * Runs the app's main thread and the network, starting each activity asked for, until no new
      * one has come for [quietMillis] (or [settleMillis] in all), and returns the last one.
      */
-    fun follow(from: Activity, settleMillis: Long = 10_000, quietMillis: Long = 1_500): Activity {
+    fun follow(from: Activity, settleMillis: Long = 10_000, quietMillis: Long = 1_500, until: ((Activity) -> Boolean)? = null): Activity {
         var activity = from
         val start = System.currentTimeMillis()
         var lastChange = start
-        while (System.currentTimeMillis() - start < settleMillis && System.currentTimeMillis() - lastChange < quietMillis) {
+        while (System.currentTimeMillis() - start < settleMillis &&
+            (if (until != null) !until(activity) || System.currentTimeMillis() - lastChange < 500
+             else System.currentTimeMillis() - lastChange < quietMillis)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
             if (next?.component != null) {
@@ -95,7 +97,7 @@ object Launcher {
         val json = URL(server!!.baseUrl() + "/stub/login-json?user=" + URLEncoder.encode(user, "UTF-8") +
             "&password=" + URLEncoder.encode(password, "UTF-8")).readText()
         loginObject.javaClass.getMethod("processJSON", String::class.java).apply { isAccessible = true }.invoke(loginObject, json)
-        return follow(web)
+        return follow(web, 20_000) { it.javaClass.simpleName != "HSIDSignInActivity" }
     }
 
     /** Signs in from the start and picks the employer by name; skips the app tour if it shows. */
@@ -103,11 +105,11 @@ object Launcher {
         val employers = signIn(launch(), user, password)
         val row = findText(employers.window.decorView, employer) ?: error("no $employer on ${employers.javaClass.name}")
         row.performClick()
-        var next = follow(employers)
+        var next = follow(employers, 20_000) { it.javaClass.simpleName != "EmployersListActivity" }
         if (next.javaClass.simpleName == "AppTourActivity") {
             val content = next.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
             TabPagerBinding.bind(content).rightButton.performClick()
-            next = follow(next)
+            next = follow(next, 20_000) { it.javaClass.simpleName != "AppTourActivity" }
         }
         return next
     }
