@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import app.dialogs.ServerConfig
 import app.ui.binding.R as BindingR
 import app.ui.binding.TabPagerBinding
 import androidx.test.core.app.ApplicationProvider
@@ -28,12 +29,17 @@ object Launcher {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     /** Starts the stub server once per JVM; the app reads its URL from `stub.server.url`. */
-    fun startServer(port: Int = 0): StubServer = server ?: StubServer.start(port).also {
+    fun startServer(port: Int = 0): StubServer = (server ?: StubServer.start(port).also {
         server = it
         System.setProperty("stub.server.url", it.baseUrl())
+    }).also {
+        // The app may have read ServerConfig before this server started (another test's server):
+        // point it at this one, as the system property does at first use.
+        ServerConfig.environment = ServerConfig.Environment(ServerConfig.environment.name, it.baseUrl())
     }
 
     fun launch(): Activity {
+        startServer()
         // The device is online: Robolectric's default network has no capabilities.
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val internet = ShadowNetworkCapabilities.newInstance()

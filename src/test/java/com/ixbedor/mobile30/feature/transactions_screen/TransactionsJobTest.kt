@@ -1,0 +1,33 @@
+package com.ixbedor.mobile30.feature.transactions_screen
+
+import app.ui.binding.SwipeFormBinding
+import com.ixbedor.mobile30.R
+import host.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The bottom nav opens the transactions from the stub; a search narrows the list. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionsJobTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() { Launcher.startServer() }
+    }
+
+    @Test
+    fun searchNarrowsTheTransactions() {
+        val screen = Launcher.click(Launcher.toDashboard(), R.id.nav_transactions)
+        assertTrue(screen.javaClass.name, screen is TransactionsActivity)
+        val form = SwipeFormBinding.bind((screen as TransactionsActivity).supportFragmentManager.findFragmentByTag(TransactionsFragment.TAG)!!.requireView())
+        Launcher.waitFor { (form.list.adapter?.itemCount ?: 0) > 1 }
+        form.searchView.setText("Dental")
+        Launcher.waitFor { form.list.adapter!!.itemCount == 1 }
+        assertNotNull(Launcher.findText(form.list, "Reimbursement - Bright Smile Dental"))
+        assertEquals(1, form.list.adapter!!.itemCount)
+    }
+}
