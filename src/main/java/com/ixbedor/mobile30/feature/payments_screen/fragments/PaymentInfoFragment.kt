@@ -17,6 +17,7 @@ import app.resources2.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.ixbedor.mobile30.data.AppDataStore
+import com.ixbedor.mobile30.base_classes.OFApplication
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 import com.ixbedor.mobile30.feature.payees.activities.PayeesActivity
 import com.ixbedor.mobile30.feature.payees.models.Payee
@@ -93,6 +94,7 @@ class PaymentInfoFragment : HiltPaymentInfoFragment(), DatePickerFragment.DateSe
             provider.isFocusable = false
             provider.setOnClickListener {
                 payeeLauncher.launch(Intent(requireActivity(), PayeesActivity::class.java).apply {
+                    putExtra("PREVIOUS_SCREEN_NAME", OFApplication.currentScreenName)
                     putExtra("PAYEE_SELECTION", true)
                     putExtra("SELECTED_PAYEE", selectedPayee)
                 })
