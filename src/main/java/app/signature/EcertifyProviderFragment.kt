@@ -58,7 +58,7 @@ class EcertifyProviderFragment : Hilt_EcertifyProviderFragment() {
         // The zip field allows at most five characters, digits only.
         zipCodeValidator =
             FieldValidationWatcher.FieldValidationWatcherBuilder(viewBinding.footerBinding.zipcode)
-                .setCheckFourDigits(true)
+                .setCheckZip(true)
                 .setMaxLength(5)
                 .setNumericOnly()
                 .build()

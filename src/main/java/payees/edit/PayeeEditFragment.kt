@@ -108,7 +108,7 @@ class PayeeEditFragment : Hilt_PayeeEditFragment() {
             // zip code validator
             zipCodeValidator =
                 FieldValidationWatcher.FieldValidationWatcherBuilder(zipcode)
-                    .setCheckFourDigits(true)
+                    .setCheckZip(true)
                     .setMaxLength(5)
                     .setNumericOnly()
                     .build()
@@ -118,7 +118,7 @@ class PayeeEditFragment : Hilt_PayeeEditFragment() {
             plus4Validator =
                 FieldValidationWatcher.FieldValidationWatcherBuilder(plusFour)
                     .setRequired(false)
-                    .setCheckZip(true)
+                    .setCheckFourDigits(true)
                     .build()
             plusFour.addTextChangedListener(plus4Validator)
 

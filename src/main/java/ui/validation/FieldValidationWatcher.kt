@@ -111,7 +111,7 @@ class FieldValidationWatcher private constructor(private val editText: TextInput
             this.lettersAllowed = false
             this.noSpaces = true
             this.specialCharsAllowed = false
-            this.digitsAllowed = false
+            this.digitsAllowed = true
             return this
         }
 
