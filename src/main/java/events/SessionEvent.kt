@@ -1,7 +1,7 @@
 package events
 
 /**
- * A session-timer event for OFApplication's logout timer: shouldStop cancels the running warning
- * job, shouldRestart starts a new one (after cancelling the running one).
+ * A session-timer event for OFApplication's logout timer: shouldRestart starts a new warning job
+ * (after cancelling the running one), shouldStop cancels the running one.
  */
-data class SessionEvent(val shouldStop: Boolean, val shouldRestart: Boolean)
+data class SessionEvent(val shouldRestart: Boolean, val shouldStop: Boolean)
