@@ -357,8 +357,8 @@ object AlertDialogHelper {
     content: String? = null,
     positiveText: String? = null,
     negativeText: String? = null,
-    listener1: View.OnClickListener? = null,
     onConfirm: View.OnClickListener? = null,
+    listener1: View.OnClickListener? = null,
   ) {
     // Null title or content become empty strings. Missing button labels fall back to the confirm
     // and cancel resources.

@@ -241,4 +241,31 @@ class SettingsJobsTest {
         val again = Launcher.follow(payments)
         Launcher.waitFor { Launcher.findText(again.window.decorView, "Sunny Pediatrics") != null }
     }
+
+    @Test
+    fun biometricsTurnOffFollowsTheTappedButton() {
+        fun myInfo(): Pair<Activity, FormScreenBinding> {
+            val (settings, panel) = settings()
+            panel.sectionFooter.fourth.sectionBody.performClick()
+            val info = Launcher.follow(settings) as FragmentActivity
+            lateinit var form: FormScreenBinding
+            Launcher.waitFor { info.supportFragmentManager.fragments.firstOrNull()?.view?.let { form = FormScreenBinding.bind(it) } != null }
+            return info to form
+        }
+        fun tap(label: String) = Launcher.findText(ShadowDialog.getLatestDialog().window!!.decorView, label)!!.performClick()
+        var (info, form) = myInfo()
+        if (!form.footer.rememberMeCheckBox.isChecked) {
+            form.footer.rememberMeCheckBox.performClick()
+            tap("OK")
+            assertEquals("SignInOptionsActivity", Launcher.follow(info).javaClass.simpleName)
+            myInfo().let { info = it.first; form = it.second }
+        }
+        form.footer.rememberMeCheckBox.performClick()
+        tap("Cancel")
+        assertTrue(form.footer.rememberMeCheckBox.isChecked && prefs.isBiometricsConsented())
+        form.footer.rememberMeCheckBox.performClick()
+        tap("Turn Off")
+        assertFalse(prefs.isBiometricsConsented())
+        assertEquals("SignInOptionsActivity", Launcher.follow(info).javaClass.simpleName)
+    }
 }
