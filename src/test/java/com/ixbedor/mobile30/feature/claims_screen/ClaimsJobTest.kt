@@ -27,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import resources.StringIds
 
 /** Claims jobs from the start: the list in its status groups, a search, details and documents, a receipt upload. */
@@ -109,6 +111,7 @@ class ClaimsJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aReceiptIsUploadedToAClaimThatNeedsOne() {
         val details = open(toClaims(), "Riverside Family Clinic", "\$95.00")
         assertEquals("Pending, Documents Needed", details.nameText.text.toString())
@@ -121,7 +124,12 @@ class ClaimsJobTest {
         val file = File(claims.cacheDir, "receipt.png")
         file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(claims).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        Launcher.waitFor { (details.summaryCard.requiredReceiptsList.adapter?.itemCount ?: 0) == 1 }
+        // Laid out as the screen shows it: each picked receipt is a row with its picture.
+        Launcher.waitFor { details.summaryCard.requiredReceiptsList.childCount == 1 }
+        claims.onBackPressedDispatcher.onBackPressed()
+        Launcher.findText(ShadowDialog.getLatestDialog().window!!.decorView, claims.getString(R.string.keep_my_attachments))!!.performClick()
+        Launcher.follow(claims, 2_000)
+        assertTrue(details.root.isShown && details.summaryCard.requiredReceiptsList.childCount == 1)
         details.summaryCard.submitButton.performClick()
         // The app's own second details call, after the upload, shows the stub's new document.
         Launcher.waitFor { details.nameText.text == "Processing" }
