@@ -16,6 +16,7 @@ import app.ui.binding.PdfViewerBinding
 import com.ixbedor.mobile30.R
 import com.ixbedor.mobile30.feature.claims_screen.activities.ClaimsActivity
 import com.ixbedor.mobile30.feature.claims_screen.fragments.ClaimDetailsFragment
+import com.ixbedor.mobile30.feature.claims_screen.fragments.ClaimsFilterFragment
 import com.ixbedor.mobile30.feature.claims_screen.fragments.PreviewDocumentFragment
 import com.ixbedor.mobile30.feature.payments_screen.fragments.UploadOptionsBottomSheetFragment
 import host.Launcher
@@ -135,5 +136,25 @@ class ClaimsJobTest {
         Launcher.waitFor { details.nameText.text == "Processing" }
         assertEquals(1, details.list.adapter!!.itemCount)
         assertEquals(0, details.summaryCard.requiredReceiptsList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aStatusAndADatePresetChosenByTheirLabelsFilterTheClaims() {
+        val list = toClaims()
+        val fragment = claims.supportFragmentManager.fragments[0]
+        fun choose(button: View, label: String) {
+            button.performClick()
+            lateinit var sheet: View
+            Launcher.waitFor { fragment.childFragmentManager.findFragmentByTag(ClaimsFilterFragment.TAG)?.view?.let { sheet = it } != null }
+            Launcher.findText(sheet, label)!!.performClick()
+            Launcher.findText(sheet, "Apply")!!.performClick()
+        }
+        choose(list.primaryButton, "Paid")
+        assertEquals("Status: Paid", list.primaryButton.text.toString())
+        Launcher.waitFor { rows(list.listView).map { it.firstLabel.text.toString() }.toSet() == setOf(claims.getString(StringIds.status_paid)) }
+        choose(list.secondaryButton, "This Week")
+        assertEquals("Date: This Week", list.secondaryButton.text.toString())
+        // Alice's paid claims are 12 and 40 days old: none is left, and the screen says so.
+        Launcher.waitFor { list.emptyText.isShown && !list.listView.isShown }
     }
 }

@@ -1,6 +1,5 @@
 package com.ixbedor.mobile30.feature.settings_screen
 
-import app.ui.binding.SectionPanelBinding
 import com.ixbedor.mobile30.R
 import com.ixbedor.mobile30.feature.login_screen.activities.SignInOptionsActivity
 import com.ixbedor.mobile30.feature.settings_screen.activities.SettingsActivity
@@ -22,8 +21,9 @@ class SignOutJobTest {
     @Test
     fun signOutReturnsToSignInOptions() {
         val settings = Launcher.click(Launcher.toDashboard(), R.id.nav_settings) as SettingsActivity
-        val panel = SectionPanelBinding.bind(settings.supportFragmentManager.fragments.first().requireView())
-        panel.sectionDetail.actionButton.performClick()
+        val signOut = Launcher.findText(settings.window.decorView, "Sign Out")!!
+        assertTrue(signOut.height > 0)
+        signOut.performClick()
         val next = Launcher.follow(settings)
         assertTrue(next.javaClass.name, next is SignInOptionsActivity)
     }

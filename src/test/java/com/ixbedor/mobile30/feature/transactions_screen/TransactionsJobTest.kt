@@ -1,6 +1,9 @@
 package com.ixbedor.mobile30.feature.transactions_screen
 
+import android.view.View
+import android.widget.CheckBox
 import app.ui.binding.SwipeFormBinding
+import com.ixbedor.mobile30.feature.transactions_screen.fragments.TransactionsFiltersFragment
 import com.ixbedor.mobile30.R
 import host.Launcher
 import org.junit.Assert.assertEquals
@@ -29,5 +32,22 @@ class TransactionsJobTest {
         Launcher.waitFor { form.list.adapter!!.itemCount == 1 }
         assertNotNull(Launcher.findText(form.list, "Reimbursement - Bright Smile Dental"))
         assertEquals(1, form.list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTypeChosenByItsLabelFiltersTheTransactions() {
+        val screen = Launcher.click(Launcher.toDashboard(), R.id.nav_transactions) as TransactionsActivity
+        val fragment = screen.supportFragmentManager.findFragmentByTag(TransactionsFragment.TAG)!!
+        val form = SwipeFormBinding.bind(fragment.requireView())
+        Launcher.waitFor { Launcher.findText(form.list, "Payroll contribution") != null }
+        form.actionButton.performClick()
+        lateinit var sheet: View
+        Launcher.waitFor { fragment.childFragmentManager.findFragmentByTag(TransactionsFiltersFragment.tag)?.view?.let { sheet = it } != null }
+        val boxes = listOf("All", "Deposits", "Withdrawals").map { Launcher.findText(sheet, it) as CheckBox }
+        boxes[2].performClick()
+        assertEquals(listOf(false, false, true), boxes.map { it.isChecked })
+        Launcher.findText(sheet, "Apply")!!.performClick()
+        Launcher.waitFor { Launcher.findText(form.list, "Payroll contribution") == null && Launcher.findText(form.list, "Reimbursement - Bright Smile Dental") != null }
+        assertEquals("Type: Withdrawals", form.actionButton.text.toString())
     }
 }
