@@ -29,7 +29,7 @@ class ProductAdapter(private val products: ArrayList<EligibleScannerItem>) :
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val item = products[position]
         holder.binding.titleText.text = item.product
-        val details = listOfNotNull(item.manufacturer, item.subCategory ?: item.category).filter { it.isNotBlank() }.joinToString(" · ")
+        val details = listOfNotNull(item.manufacturer, item.category).filter { it.isNotBlank() }.joinToString(" · ")
         holder.binding.subtitleText.text = details
         holder.binding.subtitleText.visibility = if (details.isEmpty()) View.GONE else View.VISIBLE
     }

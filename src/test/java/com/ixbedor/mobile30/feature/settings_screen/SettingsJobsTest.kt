@@ -35,6 +35,7 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -158,14 +159,26 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun scannerTextSearchShowsProducts() {
+    fun scannerFindsProductsByTextAndBarcode() {
         val (settings, panel) = settings()
         panel.sectionBody.centerRow.sectionBody.performClick()
         val scanner = Launcher.follow(settings)
         assertEquals("EligibleScannerActivity", scanner.javaClass.simpleName)
-        scanner.findViewById<EditText>(app.ui.binding.R.id.search_screen_search_view).setText("Healwell")
-        Launcher.waitFor { Launcher.findText(scanner.window.decorView, "Pain Reliever Tablets, 100 ct") != null }
-        assertNotNull(Launcher.findText(scanner.window.decorView, "Allergy Relief Tablets, 24 ct"))
+        val root = scanner.window.decorView
+        val search = scanner.findViewById<EditText>(app.ui.binding.R.id.search_screen_search_view)
+        search.setText("vitamin")
+        Launcher.waitFor { Launcher.findText(root, "NutriDay · Not Eligible") != null }
+        search.setText("crutches")
+        Launcher.waitFor { Launcher.findText(root, "No eligible products found.") != null }
+        assertNull(Launcher.findText(root, "Vitamin C 500 mg, 60 ct"))
+        // The host holds a code up to the device's scanner; with none, the scan is cancelled.
+        System.setProperty("scanner.barcode", "012345678905")
+        Launcher.click(scanner, app.ui.binding.R.id.clear_icon)
+        Launcher.waitFor { Launcher.findText(root, "CareCo · Eligible") != null }
+        System.clearProperty("scanner.barcode")
+        assertEquals(scanner, Launcher.click(scanner, app.ui.binding.R.id.clear_icon))
+        assertEquals("012345678905", search.text.toString())
+        assertNotNull(Launcher.findText(root, "Adhesive Bandages, 30 ct"))
     }
 
     @Test
