@@ -59,7 +59,11 @@ class EcertifyViewModel(
         emit(UiEvent.DetailsClicked)
     }
 
-    fun saveSignature() = emit(UiEvent.ListClicked)
+    /** Signed: the certification document, with its details to review shown over it. */
+    fun saveSignature() {
+        emit(UiEvent.ListClicked)
+        emit(UiEvent.AttachmentClicked)
+    }
 
     /** Drops the signature and goes back to the signature step. */
     fun resetSignature() {

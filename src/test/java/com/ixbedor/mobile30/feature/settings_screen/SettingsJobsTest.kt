@@ -22,6 +22,7 @@ import app.ui.binding.MainScreenBinding
 import app.ui.binding.SectionPanelBinding
 import app.settings.SettingsFragment
 import app.ui.binding.SettingsPanelBinding
+import app.ui.binding.SettingsScreenBinding
 import app.ui.binding.SettingsMenuBinding
 import app.ui.binding.SummaryPanelBinding
 import app.ui.binding.ProgressLayoutBinding
@@ -169,7 +170,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun eCertifyGoesFromProviderToSignatureToCertification() {
+    fun eCertifyFromProviderToSignatureToReviewIsSubmittedAsPdf() {
         val dashboard = Launcher.toDashboard()
         Launcher.find(dashboard.window.decorView, BottomNavigationView::class.java)!!.selectedItemId = R.id.nav_claims
         val claims = Launcher.follow(dashboard) as FragmentActivity
@@ -202,11 +203,19 @@ class SettingsJobsTest {
             pad.dispatchTouchEvent(MotionEvent.obtain(0, x.toLong(), action, x, x / 3, 0))
         sign.printedName.setText("Jane Carer")
         sign.actionButton.performClick()
-        Launcher.waitFor { view("ECertifyFragment") != null }
+        // The details to review show over the certification page; closing them leaves that page.
+        Launcher.waitFor { view("EcertifyDetailFragment") != null }
+        val review = SettingsScreenBinding.bind(view("EcertifyDetailFragment")!!)
+        assertEquals("Little Steps Daycare", review.row8.value.text.toString())
+        review.toolbar.clearButton.performClick()
+        Launcher.waitFor { view("EcertifyDetailFragment") == null }
         val page = WebPageBinding.bind(view("ECertifyFragment")!!)
         assertTrue(shadowOf(page.webView).lastLoadData.data.contains("Little Steps Daycare"))
-        // Its submit prints the page to PDF, which Robolectric's WebView can't (no print adapter).
-        assertTrue(page.actionButton.isShown)
+        // Submit prints the page to a PDF and uploads it with the claim, then the flow closes.
+        page.actionButton.performClick()
+        Launcher.waitFor { ecertify.isFinishing }
+        shadowOf(claims).receiveResult(ecertify.intent, shadowOf(ecertify).resultCode, shadowOf(ecertify).resultIntent)
+        Launcher.waitFor { Launcher.findText(details.root, "PDF") != null && Launcher.findText(details.root, "Processing") != null }
     }
 
     @Test
