@@ -23,6 +23,8 @@ final class Store {
     static final Gson GSON = new Gson();
     static final DateTimeFormatter US = DateTimeFormatter.ofPattern("MM/dd/yyyy");
     static final int INACTIVE = -1, ACTIVATED = 2963, LOST = 2952, DELETED = 2962;
+    /** Card numbers a sign-in may try, as the app's card screen counts them (its 4th miss goes back to sign-in). */
+    static final int CARD_TRIES = 4;
     static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
     /** A refused request: the status and message go back in webSuccessFail / failMessage. */
@@ -41,7 +43,7 @@ final class Store {
     static final class Emp {
         long num;
         String key, commute, reimbursement = "Direct Deposit";
-        int cardRetries = 3;
+        int cardRetries = CARD_TRIES;
         User user;
         JsonObject employer, settings, bank;
         final List<JsonObject> accounts = new ArrayList<>(), txns = new ArrayList<>(), claims = new ArrayList<>(),
@@ -151,6 +153,7 @@ final class Store {
         if (u.biometric && u.touchToken == null) u.touchToken = "bio-" + UUID.randomUUID();
         String sid = UUID.randomUUID().toString();
         sessions.put(sid, u);
+        u.emps.forEach(e -> e.cardRetries = CARD_TRIES);
         Emp cv = u.emps.stream().filter(e -> bool(e.employer, "requireCardValidation")).findFirst().orElse(u.emps.get(0));
         return o("status", o("webSuccessFail", OK), "loginStatus", LOGIN_OK, "sessionId", sid,
                 "employee", o("firstName", u.first, "lastName", u.last, "forceChange", "false"),
@@ -183,7 +186,7 @@ final class Store {
     }
     synchronized JsonObject wiredCommute(JsonObject q) {
         Emp e = emp(q);
-        return o("webSuccessFail", OK, "ssoLink", e.commute == null ? "" : baseUrl + "/portal/CC/SSO?encParams=sessionId="
+        return o("webSuccessFail", OK, "ssoLink", e.commute == null ? null : baseUrl + "/portal/CC/SSO?encParams=sessionId="
                 + str(q, "sessionId") + "&jobId=" + e.key + "&linkId=" + e.commute + "&cycmobile=true");
     }
     synchronized JsonObject directDeposit(JsonObject q) {
@@ -207,13 +210,13 @@ final class Store {
                 "addEmailErrorMessage", eOk ? null : "Enter a valid e-mail address.",
                 "addMobilePhoneErrorMessage", mOk ? null : "Enter a 10-digit mobile number.");
     }
-    /** SOAP card check: the number must be one of the employee's live cards; misses use up retries. */
+    /** SOAP card check: the number must be one of the employee's live cards; misses use up the tries a sign-in gives. */
     synchronized boolean validateCard(JsonObject q, String number) {
         Emp e = emp(q);
         if (e.cardRetries <= 0) throw new Fail(FAIL, "Too many attempts. Call customer service to unlock your account.");
         String n = number == null ? "" : number.replaceAll("[^0-9]", "");
         boolean hit = e.cards.stream().anyMatch(c -> dec(c, "status").intValue() != DELETED && n.equals(str(c, "_number")));
-        e.cardRetries = hit ? 3 : e.cardRetries - 1;
+        e.cardRetries = hit ? CARD_TRIES : e.cardRetries - 1;
         if (hit) e.employer.addProperty("requireCardValidation", "false");
         return hit;
     }
@@ -567,7 +570,7 @@ final class Store {
         e.user = u; e.num = num; e.key = key(num);
         e.employer = o("employeeId", e.key, "employerName", employer, "employerCustomerServiceNumber", "1-800-555-0" + num % 1000,
                 "customerServiceHours", "Mon-Fri 8am-8pm ET", "mfaAuthentication", "false", "menus", List.of(menus.split(" ")),
-                "email", u.login + "@example.com", "mobileNumber", "555555" + num % 10000,
+                "email", u.login + "@example.com", "mobileNumber", String.format("555555%04d", num % 10000),
                 "requireCardValidation", String.valueOf(cardCheck), "showOptumBankLink", false, "profileUpdate", true, "forceRedirectOptumBank", false);
         e.settings = o("employerExperience", "standard", "marketingCampaigns", List.of());
         for (String k : List.of("disableProfileUpdates", "disableDependentUpdates", "disablePayProvider", "disableReimburseMyself", "disableDocumentUpload",
@@ -630,10 +633,10 @@ final class Store {
                     c.addProperty("docUploadSuppressed", f[9].equals("1"));
                     if (f[8].equals("1")) attach(e, c, List.<Object[]>of(new Object[]{"receipt.png", Base64.getDecoder().decode(PNG)}), Math.max(0, days - 1));
                     break;
-                case 'T': // account id|days ago|description|amount|settled|index of the claim it pays
+                case 'T': // account id|days ago|description|amount|settled|index of the claim it pays (the row carries its chargeId, which the app opens it by)
                     BigDecimal amt = new BigDecimal(f[3]);
                     e.txns.add(o("activityDescription", f[2], "transactionDate", d(Integer.parseInt(f[1])), "amount", money(amt), "transactionType", amt.signum() >= 0 ? "DEPOSIT" : "WITHDRAWAL",
-                            "settlementStatus", f[4].equals("1") ? "Settled" : "Pending", "claimId", f[5].isEmpty() ? null : str(e.claims.get(Integer.parseInt(f[5])), "claimId"), "_acct", f[0], "_amt", amt));
+                            "settlementStatus", f[4].equals("1") ? "Settled" : "Pending", "claimId", f[5].isEmpty() ? null : str(e.claims.get(Integer.parseInt(f[5])), "chargeId"), "_acct", f[0], "_amt", amt));
                     break;
                 default: // K holder id|primary|status|card number
                     card(e, find(e.dependents, "id", f[0]), f[1].equals("1"), Integer.parseInt(f[2]), f[3]);

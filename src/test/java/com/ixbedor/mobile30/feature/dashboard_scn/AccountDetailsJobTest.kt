@@ -1,7 +1,10 @@
 package com.ixbedor.mobile30.feature.dashboard_scn
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.LinearIconTextsBinding
+import com.ixbedor.mobile30.feature.claims_screen.fragments.ClaimDetailsFragment
 import com.ixbedor.mobile30.feature.dashboard_scn.activities.AccountDetailsActivity
 import host.Launcher
 import org.junit.Assert.assertNotNull
@@ -10,9 +13,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Tapping an account on the dashboard opens its details with its balance. */
+/** Tapping an account on the dashboard opens its details with its balance; a transaction's claim icon opens that claim. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's height: the transactions lie below a small default screen
 class AccountDetailsJobTest {
     companion object {
         @JvmStatic @BeforeClass
@@ -30,5 +35,10 @@ class AccountDetailsJobTest {
         assertTrue(details.javaClass.name, details is AccountDetailsActivity)
         Launcher.waitFor { Launcher.findText(details.window.decorView, "Health Care FSA ${java.time.Year.now()}") != null }
         assertNotNull(Launcher.findText(details.window.decorView, "\$2,155.00"))
+        Launcher.waitFor { Launcher.findText(details.window.decorView, "Reimbursement - Riverside Family Clinic") != null }
+        var txn: View = Launcher.findText(details.window.decorView, "Reimbursement - Riverside Family Clinic")!!
+        while (txn.parent !is RecyclerView) txn = txn.parent as View
+        LinearIconTextsBinding.bind(txn).icon.performClick()
+        Launcher.waitFor { (details as FragmentActivity).supportFragmentManager.findFragmentByTag(ClaimDetailsFragment.tag)?.view?.let { Launcher.findText(it, "Riverside Family Clinic") } != null }
     }
 }

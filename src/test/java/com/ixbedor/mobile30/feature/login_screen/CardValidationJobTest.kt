@@ -6,6 +6,7 @@ import app.ui.binding.CardFormBinding
 import app.ui.binding.TabPagerBinding
 import com.ixbedor.mobile30.feature.dashboard_scn.activities.DashboardActivity
 import com.ixbedor.mobile30.feature.login_screen.activities.EmployersListActivity
+import com.ixbedor.mobile30.feature.login_screen.activities.SignInOptionsActivity
 import host.Launcher
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -13,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Bob's employer asks for his card: the right number continues past the tour to the dashboard. */
+/** Bob's employer asks for his card: a 4th miss goes back to sign-in; signed in again, the right number continues past the tour to the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class CardValidationJobTest {
     companion object {
@@ -21,13 +22,23 @@ class CardValidationJobTest {
         fun startServer() { Launcher.startServer() }
     }
 
-    @Test
-    fun rightCardContinuesToTheDashboard() {
-        val employers = Launcher.signIn(Launcher.launch(), "bob", "Secret#22") as EmployersListActivity
-        val sheet = employers.supportFragmentManager.findFragmentByTag(CardValidationFragment.TAG)!!
-        val form = CardFormBinding.bind(sheet.requireView())
-        listOf(form.firstDigits, form.secondDigits, form.thirdDigits, form.fourthDigits).zip(listOf("4111", "1111", "1111", "1234")).forEach { (f, d) -> f.setText(d) }
+    /** Types 4111 1111 1111 [last] on the card sheet and submits it. */
+    private fun enter(employers: EmployersListActivity, last: String): CardFormBinding {
+        val form = CardFormBinding.bind(employers.supportFragmentManager.findFragmentByTag(CardValidationFragment.TAG)!!.requireView())
+        listOf(form.firstDigits, form.secondDigits, form.thirdDigits, form.fourthDigits).zip(listOf("4111", "1111", "1111", last)).forEach { (f, d) -> f.setText(d) }
         form.submitButton.performClick()
+        return form
+    }
+
+    @Test
+    fun fourthMissSignsOutAndTheRightCardContinuesToTheDashboard() {
+        var employers = Launcher.signIn(Launcher.launch(), "bob", "Secret#22") as EmployersListActivity
+        for (left in 3 downTo 1) enter(employers, "0000").let { form -> Launcher.waitFor { form.label.text == "Card number not valid. $left retries left." } }
+        enter(employers, "0000")
+        val options = Launcher.follow(employers)
+        assertTrue(options.javaClass.name, options is SignInOptionsActivity)
+        employers = Launcher.signIn(options, "bob", "Secret#22") as EmployersListActivity
+        enter(employers, "1234")
         var next = Launcher.follow(employers)
         if (next.javaClass.simpleName == "AppTourActivity") {
             TabPagerBinding.bind(next.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).rightButton.performClick()

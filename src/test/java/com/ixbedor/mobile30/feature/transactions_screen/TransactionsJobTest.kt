@@ -1,7 +1,9 @@
 package com.ixbedor.mobile30.feature.transactions_screen
 
+import app.ui.binding.LinearIconTextsBinding
 import app.ui.binding.SwipeFormBinding
 import com.ixbedor.mobile30.R
+import com.ixbedor.mobile30.feature.claims_screen.fragments.ClaimDetailsFragment
 import host.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -11,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The bottom nav opens the transactions from the stub; a search narrows the list. */
+/** The bottom nav opens the transactions from the stub; a search narrows the list; a row's claim icon opens that claim. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsJobTest {
     companion object {
@@ -29,5 +31,7 @@ class TransactionsJobTest {
         Launcher.waitFor { form.list.adapter!!.itemCount == 1 }
         assertNotNull(Launcher.findText(form.list, "Reimbursement - Bright Smile Dental"))
         assertEquals(1, form.list.adapter!!.itemCount)
+        LinearIconTextsBinding.bind(form.list.getChildAt(0)).icon.performClick()
+        Launcher.waitFor { screen.supportFragmentManager.findFragmentByTag(ClaimDetailsFragment.tag)?.view?.let { Launcher.findText(it, "Bright Smile Dental") } != null }
     }
 }
