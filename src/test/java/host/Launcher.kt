@@ -17,6 +17,7 @@ import java.net.URLEncoder
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
@@ -119,6 +120,13 @@ object Launcher {
         }
         return next
     }
+
+    /** The dialog shown last, if it is showing and holds [text]. */
+    fun shownDialog(text: String): android.app.Dialog? =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && findText(it.window!!.decorView, text) != null }
+
+    /** Taps the button labelled [label] on the dialog shown last. */
+    fun tapInDialog(label: String) = findText(ShadowDialog.getLatestDialog().window!!.decorView, label)!!.performClick()
 
     fun findText(view: View, text: String): View? {
         if (view is android.widget.TextView && view.isShown && view.text.toString() == text) return view

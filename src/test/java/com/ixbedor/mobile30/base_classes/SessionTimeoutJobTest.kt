@@ -1,7 +1,6 @@
 package com.ixbedor.mobile30.base_classes
 
 import android.app.Activity
-import android.app.Dialog
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -38,25 +37,21 @@ class SessionTimeoutJobTest {
 
     private fun idleMinutes(minutes: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
 
-    private fun shown(text: String): Dialog? =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && Launcher.findText(it.window!!.decorView, text) != null }
-
-    private fun tap(dialog: Dialog, label: String) = Launcher.findText(dialog.window!!.decorView, label)!!.performClick()
-
     @Test
     fun idleAfterATouchWarnsAndStaySignedInWarnsAgainAndSignOutStopsTheCountdown() {
         val dashboard = Launcher.toDashboard()
         idleMinutes(6)
         touch(dashboard)
         idleMinutes(7)
-        assertTrue(shown("Session Expiring") == null)
+        assertTrue(Launcher.shownDialog("Session Expiring") == null)
         idleMinutes(1)
-        tap(shown("Session Expiring")!!, "Stay Signed In")
+        assertNotNull(Launcher.shownDialog("Session Expiring"))
+        Launcher.tapInDialog("Stay Signed In")
         idleMinutes(7)
-        assertTrue(shown("Session Expiring") == null)
+        assertTrue(Launcher.shownDialog("Session Expiring") == null)
         idleMinutes(1)
-        val warning = shown("Session Expiring")!!
-        tap(warning, "Sign Out")
+        val warning = Launcher.shownDialog("Session Expiring")!!
+        Launcher.tapInDialog("Sign Out")
         val next = Launcher.follow(dashboard)
         assertTrue(next.javaClass.name, next is SignInOptionsActivity)
         idleMinutes(10)
@@ -68,9 +63,8 @@ class SessionTimeoutJobTest {
         val dashboard = Launcher.toDashboard()
         touch(dashboard)
         idleMinutes(10)
-        val expired = shown("Your session has expired. Please sign in again.")
-        assertNotNull(expired)
-        tap(expired!!, dashboard.getString(com.ixbedor.mobile30.R.string.alertButtonLabel))
+        assertNotNull(Launcher.shownDialog("Your session has expired. Please sign in again."))
+        Launcher.tapInDialog(dashboard.getString(com.ixbedor.mobile30.R.string.alertButtonLabel))
         val next = Launcher.follow(dashboard)
         assertTrue(next.javaClass.name, next is SignInOptionsActivity)
     }

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import resources.StringIds
 
 /** Claims jobs from the start: the list in its status groups, a search, details and documents, a receipt upload. */
@@ -128,7 +127,7 @@ class ClaimsJobTest {
         // Laid out as the screen shows it: each picked receipt is a row with its picture.
         Launcher.waitFor { details.summaryCard.requiredReceiptsList.childCount == 1 }
         claims.onBackPressedDispatcher.onBackPressed()
-        Launcher.findText(ShadowDialog.getLatestDialog().window!!.decorView, claims.getString(R.string.keep_my_attachments))!!.performClick()
+        Launcher.tapInDialog(claims.getString(R.string.keep_my_attachments))
         Launcher.follow(claims, 2_000)
         assertTrue(details.root.isShown && details.summaryCard.requiredReceiptsList.childCount == 1)
         details.summaryCard.submitButton.performClick()

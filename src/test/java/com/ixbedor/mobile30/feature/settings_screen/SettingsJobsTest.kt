@@ -43,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs reached from the Settings, Claims and Payments tabs, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +73,17 @@ class SettingsJobsTest {
         return settings to SectionPanelBinding.bind(fragment.requireView())
     }
 
-    private fun dialogShows(text: String) = ShadowDialog.getLatestDialog()?.let { it.isShowing && Launcher.findText(it.window!!.decorView, text) != null } == true
+
+    /** Signs in and opens My Info from the Settings tab; returns it with its form once shown. */
+    private fun myInfo(): Pair<Activity, FormScreenBinding> {
+        val (settings, panel) = settings()
+        panel.sectionFooter.fourth.sectionBody.performClick()
+        val info = Launcher.follow(settings) as FragmentActivity
+        assertEquals("PersonalInformationActivity", info.javaClass.simpleName)
+        lateinit var form: FormScreenBinding
+        Launcher.waitFor { info.supportFragmentManager.fragments.firstOrNull()?.view?.let { form = FormScreenBinding.bind(it) } != null }
+        return info to form
+    }
 
     private fun loadedPage(activity: Activity): String {
         val url = shadowOf(Launcher.find(activity.window.decorView, WebView::class.java)!!).lastLoadedUrl
@@ -119,8 +128,8 @@ class SettingsJobsTest {
         Launcher.waitFor { add.childFragmentManager.fragments.firstOrNull()?.view?.let { picker = add.childFragmentManager.fragments[0] as DialogFragment } != null }
         DatePickerBinding.bind(picker.requireView()).apply { this.picker.updateDate(2015, 4, 6) }.button.performClick()
         form.cancelButton.performClick()
-        Launcher.waitFor { dialogShows(deps.getString(app.resources2.R.string.dependent_added_title)) }
-        Launcher.findText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!.performClick()
+        Launcher.waitFor { Launcher.shownDialog(deps.getString(app.resources2.R.string.dependent_added_title)) != null }
+        Launcher.tapInDialog("OK")
         assertTrue(stub("dependents/list").contains("Nora"))
         Launcher.waitFor { Launcher.findText(list.root, "Nora Tester") != null }
     }
@@ -145,12 +154,7 @@ class SettingsJobsTest {
 
     @Test
     fun updatedEmailIsKept() {
-        val (settings, panel) = settings()
-        panel.sectionFooter.fourth.sectionBody.performClick()
-        val info = Launcher.follow(settings) as FragmentActivity
-        assertEquals("PersonalInformationActivity", info.javaClass.simpleName)
-        lateinit var form: FormScreenBinding
-        Launcher.waitFor { info.supportFragmentManager.fragments.firstOrNull()?.view?.let { form = FormScreenBinding.bind(it) } != null }
+        val (info, form) = myInfo()
         form.email.setText("alice.new@example.com")
         form.mobileNUmber.setText("5555550199")
         form.submitButton.performClick()
@@ -266,27 +270,18 @@ class SettingsJobsTest {
 
     @Test
     fun biometricsTurnOffFollowsTheTappedButton() {
-        fun myInfo(): Pair<Activity, FormScreenBinding> {
-            val (settings, panel) = settings()
-            panel.sectionFooter.fourth.sectionBody.performClick()
-            val info = Launcher.follow(settings) as FragmentActivity
-            lateinit var form: FormScreenBinding
-            Launcher.waitFor { info.supportFragmentManager.fragments.firstOrNull()?.view?.let { form = FormScreenBinding.bind(it) } != null }
-            return info to form
-        }
-        fun tap(label: String) = Launcher.findText(ShadowDialog.getLatestDialog().window!!.decorView, label)!!.performClick()
         var (info, form) = myInfo()
         if (!form.footer.rememberMeCheckBox.isChecked) {
             form.footer.rememberMeCheckBox.performClick()
-            tap("OK")
+            Launcher.tapInDialog("OK")
             assertEquals("SignInOptionsActivity", Launcher.follow(info).javaClass.simpleName)
             myInfo().let { info = it.first; form = it.second }
         }
         form.footer.rememberMeCheckBox.performClick()
-        tap("Cancel")
+        Launcher.tapInDialog("Cancel")
         assertTrue(form.footer.rememberMeCheckBox.isChecked && prefs.isBiometricsConsented())
         form.footer.rememberMeCheckBox.performClick()
-        tap("Turn Off")
+        Launcher.tapInDialog("Turn Off")
         assertFalse(prefs.isBiometricsConsented())
         assertEquals("SignInOptionsActivity", Launcher.follow(info).javaClass.simpleName)
     }
