@@ -113,19 +113,30 @@ class ClaimsJobTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aReceiptIsUploadedToAClaimThatNeedsOne() {
-        val details = open(toClaims(), "Riverside Family Clinic", "\$95.00")
-        assertEquals("Pending, Documents Needed", details.nameText.text.toString())
-        assertEquals(View.VISIBLE, details.summaryCard.root.visibility)
-        details.summaryCard.addReceiptButton.performClick()
-        Launcher.waitFor { child(UploadOptionsBottomSheetFragment.TAG)?.view != null }
-        ActionRowBinding.bind(child(UploadOptionsBottomSheetFragment.TAG)!!.requireView()).labelTwo.performClick()
-        val picked = shadowOf(claims).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picked.intent.action)
-        val file = File(claims.cacheDir, "receipt.png")
-        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(claims).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        // Laid out as the screen shows it: each picked receipt is a row with its picture.
-        Launcher.waitFor { details.summaryCard.requiredReceiptsList.childCount == 1 }
+        val list = toClaims()
+        fun pickReceipt(): DetailScreenBinding {
+            val details = open(list, "Riverside Family Clinic", "\$95.00")
+            assertEquals("Pending, Documents Needed", details.nameText.text.toString())
+            assertEquals(View.VISIBLE, details.summaryCard.root.visibility)
+            details.summaryCard.addReceiptButton.performClick()
+            Launcher.waitFor { child(UploadOptionsBottomSheetFragment.TAG)?.view != null }
+            ActionRowBinding.bind(child(UploadOptionsBottomSheetFragment.TAG)!!.requireView()).labelTwo.performClick()
+            val picked = shadowOf(claims).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picked.intent.action)
+            val file = File(claims.cacheDir, "receipt.png")
+            file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            shadowOf(claims).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            // Laid out as the screen shows it: each picked receipt is a row with its picture.
+            Launcher.waitFor { details.summaryCard.requiredReceiptsList.childCount == 1 }
+            return details
+        }
+        // Discard leaves the claim and uploads nothing: opened again, it has no document.
+        pickReceipt()
+        claims.onBackPressedDispatcher.onBackPressed()
+        Launcher.tapInDialog(claims.getString(R.string.discard))
+        Launcher.waitFor { claims.supportFragmentManager.findFragmentByTag(ClaimDetailsFragment.tag) == null }
+        val details = pickReceipt()
+        assertEquals(View.GONE, details.bottomRow.visibility)
         claims.onBackPressedDispatcher.onBackPressed()
         Launcher.tapInDialog(claims.getString(R.string.keep_my_attachments))
         Launcher.follow(claims, 2_000)

@@ -581,7 +581,7 @@ class ClaimDetailsFragment : Hilt_ClaimDetailsFragment(), UploadedReceiptsAdapte
             UploadOptionsBottomSheetFragment.TAG)
     }
 
-    private fun onDiscardClicked(view: View) {
+    private fun onDiscardClicked(view: View?) {
         leaveScreen()
     }
 
