@@ -4,7 +4,10 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -87,10 +90,45 @@ object Launcher {
         }
     }
 
-    /** Clicks the view and follows where it leads. */
+    /** Taps the view and follows where it leads. */
     fun click(activity: Activity, id: Int): Activity {
-        activity.findViewById<View>(id).performClick()
+        tap(activity.findViewById(id))
         return follow(activity)
+    }
+
+    /**
+     * Taps [view] as a finger does: scrolls it into sight, then a touch down and up at its centre,
+     * handed to its window. A view that isn't shown, has no width or height, whose centre can't be
+     * brought into sight or lies under another control can't be tapped.
+     */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // what was just shown is laid out and drawn
+        fun nameOf(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
+        val name = nameOf(view)
+        check(view.isShown) { "can't tap $name: not shown" }
+        check(view.width > 0 && view.height > 0) { "can't tap $name: it is ${view.width}x${view.height} px" }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2
+        val y = at[1] + view.height / 2
+        val seen = Rect()
+        check(view.getGlobalVisibleRect(seen) && seen.contains(x, y)) { "can't tap $name: its centre is out of sight" }
+        val hit = topAt(view.rootView, x, y)
+        fun View.line() = generateSequence(this) { it.parent as? View }
+        check(hit == null || view in hit.line() || hit in view.line()) { "can't tap $name: ${nameOf(hit!!)} lies over it" }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x.toFloat(), y.toFloat(), 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The topmost clickable view shown at window point ([x], [y]), as a touch there would find it. */
+    private fun topAt(v: View, x: Int, y: Int): View? {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        if (!v.isShown || x < at[0] || y < at[1] || x >= at[0] + v.width || y >= at[1] + v.height) return null
+        if (v is ViewGroup) for (c in (v.childCount - 1 downTo 0).map(v::getChildAt).sortedByDescending { it.z }) topAt(c, x, y)?.let { return it }
+        return v.takeIf { it.isClickable }
     }
 
     /**
@@ -111,11 +149,11 @@ object Launcher {
     fun toDashboard(user: String = "alice", password: String = "Passw0rd!", employer: String = "Acme Corp"): Activity {
         val employers = signIn(launch(), user, password)
         val row = findText(employers.window.decorView, employer) ?: error("no $employer on ${employers.javaClass.name}")
-        row.performClick()
+        tap(row)
         var next = follow(employers, 20_000) { it.javaClass.simpleName != "EmployersListActivity" }
         if (next.javaClass.simpleName == "AppTourActivity") {
             val content = next.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-            TabPagerBinding.bind(content).rightButton.performClick()
+            tap(TabPagerBinding.bind(content).rightButton)
             next = follow(next, 20_000) { it.javaClass.simpleName != "AppTourActivity" }
         }
         return next
@@ -126,7 +164,7 @@ object Launcher {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && findText(it.window!!.decorView, text) != null }
 
     /** Taps the button labelled [label] on the dialog shown last. */
-    fun tapInDialog(label: String) = findText(ShadowDialog.getLatestDialog().window!!.decorView, label)!!.performClick()
+    fun tapInDialog(label: String) = tap(findText(ShadowDialog.getLatestDialog().window!!.decorView, label) ?: error("no $label on the dialog"))
 
     fun findText(view: View, text: String): View? {
         if (view is android.widget.TextView && view.isShown && view.text.toString() == text) return view

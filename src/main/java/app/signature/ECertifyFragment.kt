@@ -98,6 +98,7 @@ class ECertifyFragment : Hilt_ECertifyFragment() {
         viewBinding.headerBinding.closeButton.visibility = View.VISIBLE
 
         viewBinding.headerBinding.closeButton.setOnClickListener(this::onCancelClicked)
+        viewBinding.headerBinding.refreshButton.visibility = View.VISIBLE
         viewBinding.headerBinding.refreshButton.setOnClickListener(this::onRefreshClicked)
         viewBinding.actionButton.setOnClickListener(this::onDownloadClicked)
 

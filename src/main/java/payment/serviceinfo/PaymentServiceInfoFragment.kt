@@ -104,6 +104,8 @@ class PaymentServiceInfoFragment : HiltFragmentBase(), ServiceTypeSelectionFragm
 
     private fun setupViews() {
         viewBinding.headerBinding.titleText.text = getString(R.string.service_info_title)
+        viewBinding.headerBinding.backButton.visibility = View.GONE
+        viewBinding.headerBinding.btnLeft.visibility = View.VISIBLE
         viewBinding.headerBinding.btnLeft.setOnClickListener { handleBackPress() }
 
         viewBinding.footerBinding.receiptsText.setOnClickListener { showDocumentsDrawer() }

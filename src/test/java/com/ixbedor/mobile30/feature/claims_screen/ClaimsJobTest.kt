@@ -58,9 +58,14 @@ class ClaimsJobTest {
 
     private fun providers(rv: RecyclerView) = rows(rv).map { it.thirdLabel.text.toString() }
 
-    /** Opens the claim of [provider] and [amount] from the list; its details once loaded. */
+    /** Opens the claim of [provider] and [amount] from its row, scrolled to in the list; its details once loaded. */
     private fun open(list: ListScreenBinding, provider: String, amount: String): DetailScreenBinding {
-        (rows(list.itemList) + rows(list.listView)).first { it.thirdLabel.text == provider && it.title.text == amount }.actionButton.performClick()
+        fun CardBinding.isIt() = thirdLabel.text == provider && title.text == amount
+        val rv = listOf(list.itemList, list.listView).first { rv -> rows(rv).any { it.isIt() } }
+        rv.scrollToPosition(rows(rv).indexOfFirst { it.isIt() })
+        lateinit var row: CardBinding
+        Launcher.waitFor { (0 until rv.childCount).map { CardBinding.bind(rv.getChildAt(it)) }.firstOrNull { it.isIt() }?.also { row = it } != null }
+        Launcher.tap(row.actionButton)
         lateinit var details: DetailScreenBinding
         Launcher.waitFor {
             val f = claims.supportFragmentManager.findFragmentByTag(ClaimDetailsFragment.tag)?.view ?: return@waitFor false
@@ -100,10 +105,10 @@ class ClaimsJobTest {
         assertEquals(View.VISIBLE, details.bottomRow.visibility)
         val docs = details.list.adapter!!
         assertEquals(1, docs.itemCount)
-        @Suppress("UNCHECKED_CAST") val a = docs as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val doc = CardItemBinding4.bind(a.createViewHolder(details.list, 0).also { a.bindViewHolder(it, 0) }.itemView)
+        Launcher.waitFor { details.list.childCount == 1 }
+        val doc = CardItemBinding4.bind(details.list.getChildAt(0))
         assertEquals(claims.getString(StringIds.image_receipt), doc.titleText.text.toString())
-        doc.root.performClick()
+        Launcher.tap(doc.root)
         Launcher.waitFor { child(PreviewDocumentFragment.tag)?.view != null }
         val preview = PdfViewerBinding.bind(child(PreviewDocumentFragment.tag)!!.requireView())
         assertEquals(claims.getString(app.resources2.R.string.default_image_file_name), preview.pageLabel.text.toString())
@@ -118,9 +123,9 @@ class ClaimsJobTest {
             val details = open(list, "Riverside Family Clinic", "\$95.00")
             assertEquals("Pending, Documents Needed", details.nameText.text.toString())
             assertEquals(View.VISIBLE, details.summaryCard.root.visibility)
-            details.summaryCard.addReceiptButton.performClick()
+            Launcher.tap(details.summaryCard.addReceiptButton)
             Launcher.waitFor { child(UploadOptionsBottomSheetFragment.TAG)?.view != null }
-            ActionRowBinding.bind(child(UploadOptionsBottomSheetFragment.TAG)!!.requireView()).labelTwo.performClick()
+            Launcher.tap(ActionRowBinding.bind(child(UploadOptionsBottomSheetFragment.TAG)!!.requireView()).labelTwo)
             val picked = shadowOf(claims).nextStartedActivityForResult
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, picked.intent.action)
             val file = File(claims.cacheDir, "receipt.png")
@@ -141,7 +146,7 @@ class ClaimsJobTest {
         Launcher.tapInDialog(claims.getString(R.string.keep_my_attachments))
         Launcher.follow(claims, 2_000)
         assertTrue(details.root.isShown && details.summaryCard.requiredReceiptsList.childCount == 1)
-        details.summaryCard.submitButton.performClick()
+        Launcher.tap(details.summaryCard.submitButton)
         // The app's own second details call, after the upload, shows the stub's new document.
         Launcher.waitFor { details.nameText.text == "Processing" }
         assertEquals(1, details.list.adapter!!.itemCount)
@@ -153,11 +158,11 @@ class ClaimsJobTest {
         val list = toClaims()
         val fragment = claims.supportFragmentManager.fragments[0]
         fun choose(button: View, label: String) {
-            button.performClick()
+            Launcher.tap(button)
             lateinit var sheet: View
             Launcher.waitFor { fragment.childFragmentManager.findFragmentByTag(ClaimsFilterFragment.TAG)?.view?.let { sheet = it } != null }
-            Launcher.findText(sheet, label)!!.performClick()
-            Launcher.findText(sheet, "Apply")!!.performClick()
+            Launcher.tap(Launcher.findText(sheet, label)!!)
+            Launcher.tap(Launcher.findText(sheet, "Apply")!!)
         }
         choose(list.primaryButton, "Paid")
         assertEquals("Status: Paid", list.primaryButton.text.toString())

@@ -30,7 +30,7 @@ class AccountDetailsJobTest {
         Launcher.waitFor { Launcher.findText(dashboard.window.decorView, "Health Care FSA ${java.time.Year.now()}") != null }
         var row: View = Launcher.findText(dashboard.window.decorView, "Health Care FSA ${java.time.Year.now()}")!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        Launcher.tap(row)
         val details = Launcher.follow(dashboard)
         assertTrue(details.javaClass.name, details is AccountDetailsActivity)
         Launcher.waitFor { Launcher.findText(details.window.decorView, "Health Care FSA ${java.time.Year.now()}") != null }
@@ -38,7 +38,7 @@ class AccountDetailsJobTest {
         Launcher.waitFor { Launcher.findText(details.window.decorView, "Reimbursement - Riverside Family Clinic") != null }
         var txn: View = Launcher.findText(details.window.decorView, "Reimbursement - Riverside Family Clinic")!!
         while (txn.parent !is RecyclerView) txn = txn.parent as View
-        LinearIconTextsBinding.bind(txn).icon.performClick()
+        Launcher.tap(LinearIconTextsBinding.bind(txn).icon)
         Launcher.waitFor { (details as FragmentActivity).supportFragmentManager.findFragmentByTag(ClaimDetailsFragment.tag)?.view?.let { Launcher.findText(it, "Riverside Family Clinic") } != null }
     }
 }

@@ -41,15 +41,15 @@ class BiometricSignInJobTest {
 
         val employers = Launcher.signIn(Launcher.launch(), "alice", "Passw0rd!") as EmployersListActivity
         val consent = employers.supportFragmentManager.findFragmentByTag(BiometricsConsentFragment.TAG)!!
-        ButtonBarBinding.bind(consent.requireView()).rightButton.performClick()
-        Launcher.findText(employers.window.decorView, "Acme Corp")!!.performClick()
+        Launcher.tap(ButtonBarBinding.bind(consent.requireView()).rightButton)
+        Launcher.tap(Launcher.findText(employers.window.decorView, "Acme Corp")!!)
         Launcher.follow(employers)
 
         val options = Launcher.launch()
         assertTrue(options.javaClass.name, options is SignInOptionsActivity)
         val bioButton = options.findViewById<View>(app.ui.binding.R.id.panel_ok_button)
         assertEquals(View.VISIBLE, bioButton.visibility)
-        bioButton.performClick()
+        Launcher.tap(bioButton)
         Launcher.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         val next = Launcher.follow(options)

@@ -26,7 +26,7 @@ class CardValidationJobTest {
     private fun enter(employers: EmployersListActivity, last: String): CardFormBinding {
         val form = CardFormBinding.bind(employers.supportFragmentManager.findFragmentByTag(CardValidationFragment.TAG)!!.requireView())
         listOf(form.firstDigits, form.secondDigits, form.thirdDigits, form.fourthDigits).zip(listOf("4111", "1111", "1111", last)).forEach { (f, d) -> f.setText(d) }
-        form.submitButton.performClick()
+        Launcher.tap(form.submitButton)
         return form
     }
 
@@ -41,7 +41,7 @@ class CardValidationJobTest {
         enter(employers, "1234")
         var next = Launcher.follow(employers)
         if (next.javaClass.simpleName == "AppTourActivity") {
-            TabPagerBinding.bind(next.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).rightButton.performClick()
+            Launcher.tap(TabPagerBinding.bind(next.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).rightButton)
             next = Launcher.follow(next)
         }
         assertTrue(next.javaClass.name, next is DashboardActivity)

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.IdIds
 import app.resources2.R as AppR
+import app.ui.binding.ActionDialogBinding
 import app.ui.binding.DatePickerBinding
 import app.ui.binding.FormScreenBinding2
 import app.ui.binding.ListScreenBinding
@@ -32,10 +33,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Payments jobs from the start: pay a provider, reimburse myself; the stub then lists the new claim. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's height: the service fields lie below a small default screen's bottom nav
 class PaymentsJobTest {
     companion object {
         @JvmStatic @BeforeClass
@@ -52,14 +55,13 @@ class PaymentsJobTest {
     private fun has(v: View, text: String): Boolean =
         v is TextView && v.text.contains(text) || v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it), text) }
 
-    /** Taps the row holding [text] as the list's adapter binds it, looking into nested lists. */
+    /** Taps the row holding [text] as the list shows it, looking into nested lists. */
     private fun tap(rv: RecyclerView, text: String): Boolean {
-        @Suppress("UNCHECKED_CAST") val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        for (i in 0 until a.itemCount) {
-            val row = a.createViewHolder(rv, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView
+        for (i in 0 until rv.childCount) {
+            val row = rv.getChildAt(i)
             val inner = Launcher.find(row, RecyclerView::class.java)
             if (inner != null && tap(inner, text)) return true
-            if (inner == null && has(row, text)) return row.performClick()
+            if (inner == null && has(row, text)) return true.also { Launcher.tap(row) }
         }
         return false
     }
@@ -78,14 +80,14 @@ class PaymentsJobTest {
     /** The list on the screen or dialog of [root], once it has rows. */
     private fun list(pick: (View) -> RecyclerView? = { Launcher.find(it, RecyclerView::class.java) }, root: () -> View?): RecyclerView {
         lateinit var rv: RecyclerView
-        Launcher.waitFor { root()?.let(pick)?.also { rv = it }?.adapter?.itemCount ?: 0 > 0 }
+        Launcher.waitFor { root()?.let(pick)?.also { rv = it }?.childCount ?: 0 > 0 }
         return rv
     }
 
     private fun okLatestDialog() {
         Launcher.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val d = ShadowDialog.getLatestDialog()
-        (d.findViewById<View>(IdIds.okButton) ?: (d as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick()
+        Launcher.tap(d.findViewById<View>(IdIds.okButton) ?: (d as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     /**
@@ -96,41 +98,41 @@ class PaymentsJobTest {
     private fun submit(flowRow: (SummaryPanelBinding) -> View, payee: String?, vendor: String, amount: String, fields: (View) -> List<View>): RecyclerView {
         pay = Launcher.click(Launcher.toDashboard(), R.id.nav_payment) as FragmentActivity
         assertTrue(pay.javaClass.name, pay is PaymentsActivity)
-        flowRow(screen("PaymentTypeSelectionFragment", SummaryPanelBinding::bind)).performClick()
-        screen("ReviewDocumentsFragment", ProgressLayoutBinding::bind).status.secondaryButton.performClick()
+        Launcher.tap(flowRow(screen("PaymentTypeSelectionFragment", SummaryPanelBinding::bind)))
+        Launcher.tap(screen("ReviewDocumentsFragment", ProgressLayoutBinding::bind).status.secondaryButton)
         val info = screen("PaymentInfoFragment") { it }
         if (payee != null) {
-            info.findViewById<View>(AppR.id.payment_info_provider).performClick()
+            Launcher.tap(info.findViewById<View>(AppR.id.payment_info_provider))
             forResult { payees -> assertTrue(tap(list { payees.window.decorView }, payee)) }
         } else {
             info.findViewById<EditText>(AppR.id.payment_info_provider).setText(vendor)
         }
         info.findViewById<EditText>(AppR.id.payment_info_amount).setText(amount)
-        info.findViewById<View>(AppR.id.payment_info_date).performClick()
+        Launcher.tap(info.findViewById<View>(AppR.id.payment_info_date))
         val picker = { pay.supportFragmentManager.fragments.last { it.isVisible }.childFragmentManager.fragments.firstOrNull()?.view }
         Launcher.waitFor { picker() != null }
-        DatePickerBinding.bind(picker()!!).button.performClick()
-        info.findViewById<View>(AppR.id.payment_info_continue).performClick()
+        Launcher.tap(DatePickerBinding.bind(picker()!!).button)
+        Launcher.tap(info.findViewById<View>(AppR.id.payment_info_continue))
         val (serviceFor, category, type, send) = screen("PaymentServiceInfoFragment", fields)
         val service = pay.supportFragmentManager.fragments.last { it.isVisible }
         val dialog = { service.childFragmentManager.fragments.lastOrNull { it.isVisible }?.view }
-        serviceFor.performClick()
+        Launcher.tap(serviceFor)
         forResult { deps -> assertTrue(tap(list { deps.window.decorView }, "Emma")) }
-        category.performClick()
+        Launcher.tap(category)
         assertTrue(tap(list(root = dialog), "Dental"))
         Launcher.waitFor { (category as TextView).text.toString() == "Dental" }
-        type.performClick()
+        Launcher.tap(type)
         assertTrue(tap(list({ RecyclerListBinding.bind(it).secondaryList }, dialog), "Dental Cleaning"))
         Launcher.waitFor { (type as TextView).text.toString() == "Dental Cleaning" }
-        send.performClick()
+        Launcher.tap(send)
         okLatestDialog()
         val review = screen("PayProviderReviewFragment", ScrollFormBinding2::bind)
         assertEquals(vendor, review.providerRow.value.text.toString())
-        review.legalInfoLink.performClick()
+        Launcher.tap(review.legalInfoLink)
         okLatestDialog()
-        screen("PaymentSuccessFragment") { it }
-        // The stub's claim list, as the claims screen shows it, now holds the new claim.
-        val claims = Launcher.click(pay, R.id.nav_claims) as FragmentActivity
+        Launcher.tap(screen("PaymentSuccessFragment", ActionDialogBinding::bind).secondaryButton)
+        // Go to Dashboard, then Claims: the stub's claim list, as the claims screen shows it, now holds the new claim.
+        val claims = Launcher.click(Launcher.follow(pay), R.id.nav_claims) as FragmentActivity
         assertTrue(claims.javaClass.name, claims is ClaimsActivity)
         return ListScreenBinding.bind(claims.supportFragmentManager.findFragmentByTag(ViewClaimsFragment.tag)!!.requireView()).listView
     }

@@ -43,9 +43,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Jobs reached from the Settings, Claims and Payments tabs, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's height: My Info's biometrics box lies below a small default screen
 class SettingsJobsTest {
     companion object {
         @JvmStatic @BeforeClass
@@ -77,7 +79,7 @@ class SettingsJobsTest {
     /** Signs in and opens My Info from the Settings tab; returns it with its form once shown. */
     private fun myInfo(): Pair<Activity, FormScreenBinding> {
         val (settings, panel) = settings()
-        panel.sectionFooter.fourth.sectionBody.performClick()
+        Launcher.tap(panel.sectionFooter.fourth.sectionBody)
         val info = Launcher.follow(settings) as FragmentActivity
         assertEquals("PersonalInformationActivity", info.javaClass.simpleName)
         lateinit var form: FormScreenBinding
@@ -94,12 +96,12 @@ class SettingsJobsTest {
     @Test
     fun settingsRowAndDocumentCenterOpenTheirPages() {
         val (settings, panel) = settings()
-        panel.sectionBody.bottomRow.sectionBody.performClick()
+        Launcher.tap(panel.sectionBody.bottomRow.sectionBody)
         val web = Launcher.follow(settings)
         assertEquals("CommonWebViewActivity", web.javaClass.simpleName)
         val page = loadedPage(web)
         assertTrue(page, page.contains("helpandtools") && !page.contains("expired"))
-        panel.sectionHeader.fourth.sectionBody.performClick()
+        Launcher.tap(panel.sectionHeader.fourth.sectionBody)
         val center = Launcher.follow(settings)
         assertEquals("DocumentCenterActivity", center.javaClass.simpleName)
         val doc = Launcher.click(center, app.ui.binding.R.id.footer_card)
@@ -109,12 +111,12 @@ class SettingsJobsTest {
     @Test
     fun addedDependentIsListed() {
         val (settings, panel) = settings()
-        panel.sectionFooter.third.sectionBody.performClick()
+        Launcher.tap(panel.sectionFooter.third.sectionBody)
         val deps = Launcher.follow(settings) as FragmentActivity
         assertEquals("DependentsActivity", deps.javaClass.simpleName)
         Launcher.waitFor { deps.supportFragmentManager.fragments.isNotEmpty() }
         val list = MainScreenBinding.bind(deps.supportFragmentManager.fragments[0].requireView())
-        (if (list.confirmButton.isShown) list.confirmButton else list.cancelButton).performClick()
+        Launcher.tap(if (list.confirmButton.isShown) list.confirmButton else list.cancelButton)
         lateinit var form: SettingsPanelBinding
         Launcher.waitFor { deps.supportFragmentManager.findFragmentByTag("AddOrEditDependentFragment")?.view?.let { form = SettingsPanelBinding.bind(it) } != null }
         form.formSection.firstName.setText("Nora")
@@ -122,12 +124,12 @@ class SettingsJobsTest {
         form.formSection.ssn.setText("274839156")
         form.formSection.genderSpinner.setSelection(1)
         form.formSection.relationshipSpinner.setSelection(2)
-        form.formSection.dateOfBirth.performClick()
+        Launcher.tap(form.formSection.dateOfBirth)
         lateinit var picker: DialogFragment
         val add = deps.supportFragmentManager.findFragmentByTag("AddOrEditDependentFragment")!!
         Launcher.waitFor { add.childFragmentManager.fragments.firstOrNull()?.view?.let { picker = add.childFragmentManager.fragments[0] as DialogFragment } != null }
-        DatePickerBinding.bind(picker.requireView()).apply { this.picker.updateDate(2015, 4, 6) }.button.performClick()
-        form.cancelButton.performClick()
+        Launcher.tap(DatePickerBinding.bind(picker.requireView()).apply { this.picker.updateDate(2015, 4, 6) }.button)
+        Launcher.tap(form.cancelButton)
         Launcher.waitFor { Launcher.shownDialog(deps.getString(app.resources2.R.string.dependent_added_title)) != null }
         Launcher.tapInDialog("OK")
         assertTrue(stub("dependents/list").contains("Nora"))
@@ -137,17 +139,17 @@ class SettingsJobsTest {
     @Test
     fun reportingACardLostChangesItsStatus() {
         val (settings, panel) = settings()
-        panel.sectionHeader.lastItem.sectionBody.performClick()
+        Launcher.tap(panel.sectionHeader.lastItem.sectionBody)
         val cards = Launcher.follow(settings) as FragmentActivity
         assertEquals("PaymentCardsActivity", cards.javaClass.simpleName)
         val list = Launcher.find(cards.window.decorView, RecyclerView::class.java)!!
         Launcher.waitFor { list.childCount > 0 }
         val card = DetailsBinding.bind(list.getChildAt(0))
         val before = card.sectionOne.titleText.text.toString()
-        card.actionTwo.button.performClick()
+        Launcher.tap(card.actionTwo.button)
         val dialogs = cards.supportFragmentManager.findFragmentByTag("PaymentCardsFragment")!!.childFragmentManager
         Launcher.waitFor { dialogs.fragments.firstOrNull()?.view != null }
-        DetailCardBinding.bind(dialogs.fragments[0].requireView()).actionButton.performClick()
+        Launcher.tap(DetailCardBinding.bind(dialogs.fragments[0].requireView()).actionButton)
         Launcher.waitFor { DetailsBinding.bind(list.getChildAt(0)).sectionOne.titleText.text.toString() != before }
         assertTrue(stub("paymentcard/list").contains("2952"))
     }
@@ -157,7 +159,7 @@ class SettingsJobsTest {
         val (info, form) = myInfo()
         form.email.setText("alice.new@example.com")
         form.mobileNUmber.setText("5555550199")
-        form.submitButton.performClick()
+        Launcher.tap(form.submitButton)
         Launcher.waitFor { Launcher.findText(info.window.decorView, info.getString(app.resources2.R.string.update_success_message)) != null }
         val login = URL(Launcher.startServer().baseUrl() + "/stub/login-json?user=alice&password=Passw0rd%21").readText()
         assertTrue(login, login.contains("alice.new@example.com") && login.contains("5555550199"))
@@ -166,7 +168,7 @@ class SettingsJobsTest {
     @Test
     fun scannerFindsProductsByTextAndBarcode() {
         val (settings, panel) = settings()
-        panel.sectionBody.centerRow.sectionBody.performClick()
+        Launcher.tap(panel.sectionBody.centerRow.sectionBody)
         val scanner = Launcher.follow(settings)
         assertEquals("EligibleScannerActivity", scanner.javaClass.simpleName)
         val root = scanner.window.decorView
@@ -184,6 +186,8 @@ class SettingsJobsTest {
         assertEquals(scanner, Launcher.click(scanner, app.ui.binding.R.id.clear_icon))
         assertEquals("012345678905", search.text.toString())
         assertNotNull(Launcher.findText(root, "Adhesive Bandages, 30 ct"))
+        Launcher.click(scanner, app.ui.binding.R.id.icon)
+        assertEquals("", search.text.toString())
     }
 
     @Test
@@ -196,11 +200,11 @@ class SettingsJobsTest {
         screen.searchView.setText("Little Steps")
         fun row() = listOf(screen.itemList, screen.listView).flatMap { l -> (0 until l.childCount).map { CardBinding.bind(l.getChildAt(it)) } }.firstOrNull { it.root.isShown && it.thirdLabel.text == "Little Steps Daycare" }
         Launcher.waitFor { row() != null }
-        row()!!.actionButton.performClick()
+        Launcher.tap(row()!!.actionButton)
         lateinit var details: DetailScreenBinding
         Launcher.waitFor { claims.supportFragmentManager.findFragmentByTag("ClaimDetailsFragment")?.view?.let { details = DetailScreenBinding.bind(it) } != null }
         Launcher.waitFor { details.actionButton.isShown }
-        details.actionButton.performClick()
+        Launcher.tap(details.actionButton)
         val ecertify = Launcher.follow(claims) as FragmentActivity
         assertEquals("EcertifiyActivity", ecertify.javaClass.simpleName)
         fun view(tag: String) = ecertify.supportFragmentManager.findFragmentByTag(tag)?.view
@@ -211,7 +215,7 @@ class SettingsJobsTest {
             footerBinding.zipcode.setText("62703")
             footerBinding.email.setText("office@littlesteps.example")
             footerBinding.countrySpinner.setSelection(14)
-            actionButton.performClick()
+            Launcher.tap(actionButton)
         }
         Launcher.waitFor { view("ECertifySignatureFragment") != null }
         val sign = ScrollFormBinding.bind(view("ECertifySignatureFragment")!!)
@@ -219,17 +223,17 @@ class SettingsJobsTest {
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_UP to 180f))
             pad.dispatchTouchEvent(MotionEvent.obtain(0, x.toLong(), action, x, x / 3, 0))
         sign.printedName.setText("Jane Carer")
-        sign.actionButton.performClick()
+        Launcher.tap(sign.actionButton)
         // The details to review show over the certification page; closing them leaves that page.
         Launcher.waitFor { view("EcertifyDetailFragment") != null }
         val review = SettingsScreenBinding.bind(view("EcertifyDetailFragment")!!)
         assertEquals("Little Steps Daycare", review.row8.value.text.toString())
-        review.toolbar.clearButton.performClick()
+        Launcher.tap(review.toolbar.clearButton)
         Launcher.waitFor { view("EcertifyDetailFragment") == null }
         val page = WebPageBinding.bind(view("ECertifyFragment")!!)
         assertTrue(shadowOf(page.webView).lastLoadData.data.contains("Little Steps Daycare"))
         // Submit prints the page to a PDF and uploads it with the claim, then the flow closes.
-        page.actionButton.performClick()
+        Launcher.tap(page.actionButton)
         Launcher.waitFor { ecertify.isFinishing }
         shadowOf(claims).receiveResult(ecertify.intent, shadowOf(ecertify).resultCode, shadowOf(ecertify).resultIntent)
         Launcher.waitFor { Launcher.findText(details.root, "PDF") != null && Launcher.findText(details.root, "Processing") != null }
@@ -242,12 +246,12 @@ class SettingsJobsTest {
         val payments = Launcher.follow(dashboard) as FragmentActivity
         fun top() = payments.supportFragmentManager.fragments.last()
         Launcher.waitFor { top().view != null }
-        SummaryPanelBinding.bind(top().requireView()).detailsRow.performClick()
+        Launcher.tap(SummaryPanelBinding.bind(top().requireView()).detailsRow)
         Launcher.waitFor { top().javaClass.simpleName == "ReviewDocumentsFragment" && top().view != null }
-        ProgressLayoutBinding.bind(top().requireView()).status.secondaryButton.performClick()
+        Launcher.tap(ProgressLayoutBinding.bind(top().requireView()).status.secondaryButton)
         Launcher.waitFor { top().javaClass.simpleName == "PaymentInfoFragment" && top().view != null }
         val info = top().requireView()
-        info.findViewById<View>(app.resources2.R.id.payment_info_provider).performClick()
+        Launcher.tap(info.findViewById<View>(app.resources2.R.id.payment_info_provider))
         val payees = Launcher.follow(payments) as FragmentActivity
         assertEquals("PayeesActivity", payees.javaClass.simpleName)
         Launcher.waitFor { Launcher.findText(payees.window.decorView, "Little Steps Daycare") != null }
@@ -259,11 +263,11 @@ class SettingsJobsTest {
         form.formSection.city.setText("Springfield")
         form.formSection.spinner.setSelection(14)
         form.formSection.zipcode.setText("62704")
-        form.firstButton.performClick()
+        Launcher.tap(form.firstButton)
         Launcher.waitFor { payees.isFinishing }
         shadowOf(payments).receiveResult(payees.intent, shadowOf(payees).resultCode, shadowOf(payees).resultIntent)
         Launcher.waitFor { info.findViewById<EditText>(app.resources2.R.id.payment_info_provider).text.toString() == "Sunny Pediatrics" }
-        info.findViewById<View>(app.resources2.R.id.payment_info_provider).performClick()
+        Launcher.tap(info.findViewById<View>(app.resources2.R.id.payment_info_provider))
         val again = Launcher.follow(payments)
         Launcher.waitFor { Launcher.findText(again.window.decorView, "Sunny Pediatrics") != null }
     }
@@ -272,15 +276,15 @@ class SettingsJobsTest {
     fun biometricsTurnOffFollowsTheTappedButton() {
         var (info, form) = myInfo()
         if (!form.footer.rememberMeCheckBox.isChecked) {
-            form.footer.rememberMeCheckBox.performClick()
+            Launcher.tap(form.footer.rememberMeCheckBox)
             Launcher.tapInDialog("OK")
             assertEquals("SignInOptionsActivity", Launcher.follow(info).javaClass.simpleName)
             myInfo().let { info = it.first; form = it.second }
         }
-        form.footer.rememberMeCheckBox.performClick()
+        Launcher.tap(form.footer.rememberMeCheckBox)
         Launcher.tapInDialog("Cancel")
         assertTrue(form.footer.rememberMeCheckBox.isChecked && prefs.isBiometricsConsented())
-        form.footer.rememberMeCheckBox.performClick()
+        Launcher.tap(form.footer.rememberMeCheckBox)
         Launcher.tapInDialog("Turn Off")
         assertFalse(prefs.isBiometricsConsented())
         assertEquals("SignInOptionsActivity", Launcher.follow(info).javaClass.simpleName)

@@ -23,7 +23,7 @@ class SignOutJobTest {
         val settings = Launcher.click(Launcher.toDashboard(), R.id.nav_settings) as SettingsActivity
         val signOut = Launcher.findText(settings.window.decorView, "Sign Out")!!
         assertTrue(signOut.height > 0)
-        signOut.performClick()
+        Launcher.tap(signOut)
         val next = Launcher.follow(settings)
         assertTrue(next.javaClass.name, next is SignInOptionsActivity)
     }

@@ -34,7 +34,7 @@ class TransactionsJobTest {
         Launcher.waitFor { form.list.adapter!!.itemCount == 1 }
         assertNotNull(Launcher.findText(form.list, "Reimbursement - Bright Smile Dental"))
         assertEquals(1, form.list.adapter!!.itemCount)
-        LinearIconTextsBinding.bind(form.list.getChildAt(0)).icon.performClick()
+        Launcher.tap(LinearIconTextsBinding.bind(form.list.getChildAt(0)).icon)
         Launcher.waitFor { screen.supportFragmentManager.findFragmentByTag(ClaimDetailsFragment.tag)?.view?.let { Launcher.findText(it, "Bright Smile Dental") } != null }
     }
 
@@ -44,13 +44,13 @@ class TransactionsJobTest {
         val fragment = screen.supportFragmentManager.findFragmentByTag(TransactionsFragment.TAG)!!
         val form = SwipeFormBinding.bind(fragment.requireView())
         Launcher.waitFor { Launcher.findText(form.list, "Payroll contribution") != null }
-        form.actionButton.performClick()
+        Launcher.tap(form.actionButton)
         lateinit var sheet: View
         Launcher.waitFor { fragment.childFragmentManager.findFragmentByTag(TransactionsFiltersFragment.tag)?.view?.let { sheet = it } != null }
         val boxes = listOf("All", "Deposits", "Withdrawals").map { Launcher.findText(sheet, it) as CheckBox }
-        boxes[2].performClick()
+        Launcher.tap(boxes[2])
         assertEquals(listOf(false, false, true), boxes.map { it.isChecked })
-        Launcher.findText(sheet, "Apply")!!.performClick()
+        Launcher.tap(Launcher.findText(sheet, "Apply")!!)
         Launcher.waitFor { Launcher.findText(form.list, "Payroll contribution") == null && Launcher.findText(form.list, "Reimbursement - Bright Smile Dental") != null }
         assertEquals("Type: Withdrawals", form.actionButton.text.toString())
     }

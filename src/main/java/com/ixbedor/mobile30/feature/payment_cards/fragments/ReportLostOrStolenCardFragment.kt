@@ -31,6 +31,7 @@ class ReportLostOrStolenCardFragment : Hilt_ReportLostOrStolenCardFragment() {
     private var screenName = ""
     private fun setupViews() {
         //header
+        viewBinding.headerBinding.closeButton.visibility = View.VISIBLE
         viewBinding.headerBinding.closeButton.setOnClickListener { dismiss() }
         viewBinding.headerBinding.headerTitle.text = getString(R.string.payment_card_header_title)
 
