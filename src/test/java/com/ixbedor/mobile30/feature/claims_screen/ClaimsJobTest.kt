@@ -81,6 +81,9 @@ class ClaimsJobTest {
         assertEquals(claims.getString(StringIds.status_paid), others["Bright Smile Dental \$120.00"])
         assertEquals(claims.getString(StringIds.status_paid), others["Riverside Family Clinic \$180.00"])
         assertEquals(claims.getString(StringIds.status_in_progress), others["Clear View Optical \$210.00"])
+        // Both lists are laid out on the screen, row by row, one after the other.
+        assertTrue(list.listView.isShown && list.listView.childCount == list.listView.adapter!!.itemCount)
+        assertTrue(list.itemList.isShown && list.itemList.childCount == 2)
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.ui.binding.ProgressLayoutBinding
 import app.ui.binding.RecyclerListBinding
 import app.ui.binding.ScrollFormBinding2
 import app.ui.binding.SummaryPanelBinding
+import com.google.android.material.textfield.TextInputLayout
 import com.ixbedor.mobile30.R
 import com.ixbedor.mobile30.feature.claims_screen.activities.ClaimsActivity
 import com.ixbedor.mobile30.feature.claims_screen.fragments.ViewClaimsFragment
@@ -114,6 +115,13 @@ class PaymentsJobTest {
         val (serviceFor, category, type, send) = screen("PaymentServiceInfoFragment", fields)
         val service = pay.supportFragmentManager.fragments.last { it.isVisible }
         val dialog = { service.childFragmentManager.fragments.lastOrNull { it.isVisible }?.view }
+        // Sent empty, each field says it is required, in the layout that holds it.
+        send.performClick()
+        for (field in listOf(serviceFor, category, type)) {
+            val layout = generateSequence(field.parent) { it.parent }.filterIsInstance<TextInputLayout>().first()
+            assertEquals("${layout.hint} is required.", layout.error.toString())
+        }
+        okLatestDialog()
         serviceFor.performClick()
         forResult { deps -> assertTrue(tap(list { deps.window.decorView }, "Emma")) }
         category.performClick()

@@ -128,7 +128,7 @@ class SettingsJobsTest {
         Launcher.waitFor { add.childFragmentManager.fragments.firstOrNull()?.view?.let { picker = add.childFragmentManager.fragments[0] as DialogFragment } != null }
         DatePickerBinding.bind(picker.requireView()).apply { this.picker.updateDate(2015, 4, 6) }.button.performClick()
         form.cancelButton.performClick()
-        Launcher.waitFor { Launcher.shownDialog(deps.getString(app.resources2.R.string.dependent_added_title)) != null }
+        Launcher.waitFor { Launcher.shownDialog("The dependent was added.") != null }
         Launcher.tapInDialog("OK")
         assertTrue(stub("dependents/list").contains("Nora"))
         Launcher.waitFor { Launcher.findText(list.root, "Nora Tester") != null }
