@@ -20,6 +20,7 @@ import app.ui.binding.ProgressLayoutBinding
 import app.ui.binding.RecyclerListBinding
 import app.ui.binding.ScrollFormBinding2
 import app.ui.binding.SummaryPanelBinding
+import com.google.android.material.textfield.TextInputLayout
 import com.ixbedor.mobile30.R
 import com.ixbedor.mobile30.feature.claims_screen.activities.ClaimsActivity
 import com.ixbedor.mobile30.feature.claims_screen.fragments.ViewClaimsFragment
@@ -116,6 +117,13 @@ class PaymentsJobTest {
         val (serviceFor, category, type, send) = screen("PaymentServiceInfoFragment", fields)
         val service = pay.supportFragmentManager.fragments.last { it.isVisible }
         val dialog = { service.childFragmentManager.fragments.lastOrNull { it.isVisible }?.view }
+        // Sent empty, each field says it is required, in the layout that holds it.
+        Launcher.tap(send)
+        for (field in listOf(serviceFor, category, type)) {
+            val layout = generateSequence(field.parent) { it.parent }.filterIsInstance<TextInputLayout>().first()
+            assertEquals("${layout.hint} is required.", layout.error.toString())
+        }
+        okLatestDialog()
         Launcher.tap(serviceFor)
         forResult { deps -> assertTrue(tap(list { deps.window.decorView }, "Emma")) }
         Launcher.tap(category)
