@@ -97,11 +97,10 @@ object AlertDialogHelper {
   fun showCancelConfirmDialog(context: Context, title: String?, message: String?, onConfirm: (View) -> Unit) =
     showConfirmDialog(context, title, message, onConfirm)
 
-  /** The positive button runs onPositiveNoClose and leaves the dialog up, so it can be retried. */
-  fun showDialogWithRetry(context: Context, title: String?, message: String?, positiveText: String, negativeText: String, onPositiveNoClose: () -> Unit) {
+  /** The positive button runs onPositiveNoClose and leaves the dialog up, so it can be retried; the caller closes it once done. */
+  fun showDialogWithRetry(context: Context, title: String?, message: String?, positiveText: String, negativeText: String, onPositiveNoClose: () -> Unit): ActiveDialog =
     ActiveDialog.Builder(context).title(title).content(message).positiveText(positiveText).negativeText(negativeText).autoDismiss(false).cancelable(false)
-      .onPositive { dialog, which -> onPositiveNoClose() }.onNegative { dialog, which -> dialog.dismiss() }.build().show()
-  }
+      .onPositive { dialog, which -> onPositiveNoClose() }.onNegative { dialog, which -> dialog.dismiss() }.build().apply { show() }
 
   fun showDialogWithNeutral(context: Context?, title: String?, content: String?, positiveText: String?, callback: SingleButtonCallback) {
     if (context == null || content == null || positiveText == null || title == null) {

@@ -1,6 +1,7 @@
 package com.ixbedor.mobile30.feature.payments_screen
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -137,15 +138,23 @@ class PaymentsJobTest {
         review.legalInfoLink.performClick()
         okLatestDialog()
         screen("PaymentSuccessFragment") { it }
+        // Agreed once: the success screen is in sight, no dialog is left over it.
+        assertTrue(ShadowDialog.getShownDialogs().none { d -> d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === pay } })
         // The stub's claim list, as the claims screen shows it, now holds the new claim.
         val claims = Launcher.click(pay, R.id.nav_claims) as FragmentActivity
         assertTrue(claims.javaClass.name, claims is ClaimsActivity)
         return ListScreenBinding.bind(claims.supportFragmentManager.findFragmentByTag(ViewClaimsFragment.tag)!!.requireView()).listView
     }
 
-    private fun listed(rv: RecyclerView, vararg texts: String) = Launcher.waitFor {
-        @Suppress("UNCHECKED_CAST") val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return@waitFor false
-        (0 until a.itemCount).any { i -> a.createViewHolder(rv, 0).also { a.bindViewHolder(it, i) }.itemView.let { row -> texts.all { has(row, it) } } }
+    /** How many claims of the list hold all [texts], once one does. */
+    private fun listed(rv: RecyclerView, vararg texts: String): Int {
+        var n = 0
+        Launcher.waitFor {
+            @Suppress("UNCHECKED_CAST") val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return@waitFor false
+            n = (0 until a.itemCount).count { i -> a.createViewHolder(rv, 0).also { a.bindViewHolder(it, i) }.itemView.let { row -> texts.all { has(row, it) } } }
+            n > 0
+        }
+        return n
     }
 
     @Test
@@ -153,7 +162,7 @@ class PaymentsJobTest {
         val claims = submit({ it.detailsRow }, "Bright Smile Dental", "Bright Smile Dental", "75.00") {
             ProgressFormBinding.bind(it).run { listOf(emailInput, nameInput, phoneInput, submitButton) }
         }
-        listed(claims, "Bright Smile Dental", "\$75.00")
+        assertEquals(1, listed(claims, "Bright Smile Dental", "\$75.00"))
     }
 
     @Test
@@ -161,6 +170,6 @@ class PaymentsJobTest {
         val claims = submit({ it.actionRow }, null, "Corner Dental Care", "42.50") {
             FormScreenBinding2.bind(it).run { listOf(nameText, emailText, phoneText, submitButton) }
         }
-        listed(claims, "Corner Dental Care", "\$42.50")
+        assertEquals(1, listed(claims, "Corner Dental Care", "\$42.50"))
     }
 }

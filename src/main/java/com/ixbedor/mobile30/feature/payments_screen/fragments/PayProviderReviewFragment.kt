@@ -33,6 +33,7 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
     lateinit var repository: AppDataStore
     private lateinit var viewBinding: ScrollFormBinding2
     private var stateJob: Job? = null
+    private var legalDialog: android.app.Dialog? = null
     /**
      * Both view models are scoped to the activity, so the payment data and events are shared with
      * the other screens of the flow.
@@ -127,6 +128,12 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
                 bindReceipts(viewBinding, data)
             }
         }
+    }
+
+    /** The legal dialog goes with this screen, once the success screen takes its place. */
+    override fun onDestroyView() {
+        legalDialog?.dismiss()
+        super.onDestroyView()
     }
 
     private fun observeEvents() {
@@ -369,7 +376,7 @@ class PayProviderReviewFragment() : HiltPayProviderReviewFragment(), ReceiptsAda
      * to the legal text is what submits it.
      */
     private fun showError(errorMessage: String) {
-        DialogUtils.showDialogWithRetry(
+        legalDialog = DialogUtils.showDialogWithRetry(
             requireActivity(),
             title = getString(R.string.legal_info_title),
             message = errorMessage,
