@@ -1,5 +1,6 @@
 package com.ixbedor.mobile30.feature.dashboard_scn
 
+import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -24,21 +25,23 @@ class AccountDetailsJobTest {
         fun startServer() { Launcher.startServer() }
     }
 
+    /** The list row on [screen] that holds [text], once it shows. */
+    private fun rowHolding(screen: Activity, text: String): View {
+        Launcher.waitFor { Launcher.findText(screen.window.decorView, text) != null }
+        var row: View = Launcher.findText(screen.window.decorView, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
     @Test
     fun accountRowOpensItsDetails() {
         val dashboard = Launcher.toDashboard()
-        Launcher.waitFor { Launcher.findText(dashboard.window.decorView, "Health Care FSA ${java.time.Year.now()}") != null }
-        var row: View = Launcher.findText(dashboard.window.decorView, "Health Care FSA ${java.time.Year.now()}")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        Launcher.tap(row)
+        Launcher.tap(rowHolding(dashboard, "Health Care FSA ${java.time.Year.now()}"))
         val details = Launcher.follow(dashboard)
         assertTrue(details.javaClass.name, details is AccountDetailsActivity)
         Launcher.waitFor { Launcher.findText(details.window.decorView, "Health Care FSA ${java.time.Year.now()}") != null }
         assertNotNull(Launcher.findText(details.window.decorView, "\$2,155.00"))
-        Launcher.waitFor { Launcher.findText(details.window.decorView, "Reimbursement - Riverside Family Clinic") != null }
-        var txn: View = Launcher.findText(details.window.decorView, "Reimbursement - Riverside Family Clinic")!!
-        while (txn.parent !is RecyclerView) txn = txn.parent as View
-        Launcher.tap(LinearIconTextsBinding.bind(txn).icon)
+        Launcher.tap(LinearIconTextsBinding.bind(rowHolding(details, "Reimbursement - Riverside Family Clinic")).icon)
         Launcher.waitFor { (details as FragmentActivity).supportFragmentManager.findFragmentByTag(ClaimDetailsFragment.tag)?.view?.let { Launcher.findText(it, "Riverside Family Clinic") } != null }
     }
 }
