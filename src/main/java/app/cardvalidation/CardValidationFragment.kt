@@ -76,6 +76,7 @@ class CardValidationFragment : Hilt_CardValidationFragment() {
         viewBinding.header.titleText.text = getString(R.string.card_validation_header)
 
         viewBinding.header.closeButton.visibility = View.VISIBLE
+        viewBinding.header.backButton.visibility = View.INVISIBLE
         viewBinding.header.closeButton.setOnClickListener(::onCancelClicked)
         // The placeholder in the title is replaced only when the selected employer has a service
         // number; otherwise it stays as it is.

@@ -85,6 +85,7 @@ class CardValidationFragment2 : Hilt_CardValidationFragment2() {
     private fun bindViews() {
         viewBinding.header.headerTitle.setText(getString(R.string.card_validation_header))
         viewBinding.header.cancelButton.visibility = View.VISIBLE
+        viewBinding.header.backButton.visibility = View.INVISIBLE
         viewBinding.header.cancelButton.setOnClickListener(::onCancelClick)
         
         // Replace title placeholder with actual customer service number

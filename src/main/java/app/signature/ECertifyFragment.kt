@@ -96,6 +96,7 @@ class ECertifyFragment : Hilt_ECertifyFragment() {
         viewBinding.scrollView.bringToFront()
         viewBinding.headerBinding.titleText.text = getString(R.string.ecertify_title)
         viewBinding.headerBinding.closeButton.visibility = View.VISIBLE
+        viewBinding.headerBinding.backButton.visibility = View.INVISIBLE
 
         viewBinding.headerBinding.closeButton.setOnClickListener(this::onCancelClicked)
         viewBinding.headerBinding.refreshButton.visibility = View.VISIBLE

@@ -40,6 +40,7 @@ class EcertifyDetailFragment : Hilt_EcertifyDetailFragment() {
     private fun setupViews() {
         viewBinding.toolbar.title.text = getString(R.string.ecertify_details_title)
         viewBinding.toolbar.clearButton.visibility = View.VISIBLE
+        viewBinding.toolbar.backButton.visibility = View.INVISIBLE
         viewBinding.toolbar.clearButton.setOnClickListener { navigateBack() }
         viewBinding.toolbar.submitButton.setVisibility(View.VISIBLE)
 

@@ -92,6 +92,7 @@ class TransactionsFragment : TransactionsFragmentBase(), TransactionsAdapter.Lis
             // INVISIBLE rather than GONE keeps the buttons' space in the header layout.
             leftButton.visibility = View.INVISIBLE
             rightButton.visibility = View.INVISIBLE
+            backButton.visibility = View.INVISIBLE
         }
 
         with(viewBinding.list) {

@@ -132,6 +132,7 @@ class DependentsFragment: Hilt_DependentsFragment() {
 
         // INVISIBLE keeps the button's space in the header layout, unlike GONE.
         viewBinding.header.rightButton.visibility = View.INVISIBLE
+        viewBinding.header.backButton.visibility = View.INVISIBLE
 
         viewBinding.header.leftButton.visibility = View.VISIBLE
         viewBinding.header.leftButton.setOnClickListener { saveDependent() }

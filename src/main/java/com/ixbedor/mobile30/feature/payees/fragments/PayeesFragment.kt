@@ -129,6 +129,7 @@ class PayeesFragment : Hilt_PayeesFragment() {
         })
 
         viewBinding.toolbar.closeButton.visibility = View.VISIBLE
+        viewBinding.toolbar.backButton.visibility = View.INVISIBLE
         viewBinding.toolbar.closeButton.setOnClickListener(::onBackClicked)
         viewBinding.list.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         viewBinding.list.adapter = payeesAdapter

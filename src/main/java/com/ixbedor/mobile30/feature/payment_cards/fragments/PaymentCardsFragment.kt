@@ -93,6 +93,7 @@ class PaymentCardsFragment
 
             toolbar.title.text = getString(R.string.payment_cards_title)
             toolbar.infoButton.visibility = View.INVISIBLE
+            toolbar.backButton.visibility = View.INVISIBLE
             toolbar.refreshButton.visibility = View.VISIBLE
             toolbar.refreshButton.setOnClickListener {
                 viewModel.loadPaymentCards()

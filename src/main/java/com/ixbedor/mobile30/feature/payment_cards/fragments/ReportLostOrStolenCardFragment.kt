@@ -32,6 +32,7 @@ class ReportLostOrStolenCardFragment : Hilt_ReportLostOrStolenCardFragment() {
     private fun setupViews() {
         //header
         viewBinding.headerBinding.closeButton.visibility = View.VISIBLE
+        viewBinding.headerBinding.backButton.visibility = View.INVISIBLE
         viewBinding.headerBinding.closeButton.setOnClickListener { dismiss() }
         viewBinding.headerBinding.headerTitle.text = getString(R.string.payment_card_header_title)
 

@@ -46,6 +46,7 @@ class ReceiptDocumentFragment
 		viewBinding.header.shareButton.visibility = View.INVISIBLE
 		viewBinding.header.downloadButton.visibility = View.INVISIBLE
 		viewBinding.header.closeButton.visibility = View.VISIBLE
+		viewBinding.header.backButton.visibility = View.INVISIBLE
 		viewBinding.header.closeButton.setOnClickListener { dismiss() }
 
 		receiptUri?.let { uri ->

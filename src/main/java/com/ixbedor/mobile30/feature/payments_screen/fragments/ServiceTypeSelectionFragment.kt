@@ -46,6 +46,7 @@ class ServiceTypeSelectionFragment : HiltServiceTypeSelectionDialog() {
     private fun setupViews() {
         if (isCategorySelection) showCategories() else showServiceTypes()
         viewBinding.header.primaryButton.visibility = View.INVISIBLE
+        viewBinding.header.backButton.visibility = View.INVISIBLE
         viewBinding.header.labelOne.visibility = View.VISIBLE
         viewBinding.header.labelOne.setOnClickListener { dismiss() }
     }
