@@ -101,7 +101,7 @@ object AppModule {
         }
 
 
-        val firstPartyHosts = listOf(ServerConfig.baseUrl.replace("https://", ""))
+        val firstPartyHosts = listOf(ServerConfig.baseUrl.replace("https://", "").substringBefore("/"))
         // Logging is a network interceptor. It runs after both application interceptors and sees
         // the headers they add, but not cache hits. Tracing runs before RUM because it is added
         // first.
@@ -136,7 +136,7 @@ object AppModule {
     }
 
     fun provideSoapApi(app: Application): SoapApiInterface {
-        val file = File(app.cacheDir, "restApiClient")
+        val file = File(app.cacheDir, "soapApiClient")
         val cache = Cache(file, 12 * 1024 * 1024.toLong())
         val logging = HttpLoggingInterceptor(SoapHttpLogger())
         logger.debug("network-log-enable::" + OFApplication.isReady())
@@ -146,7 +146,7 @@ object AppModule {
             HttpLoggingInterceptor.Level.NONE
         }
 
-        val firstPartyHosts = listOf(ServerConfig.baseUrl.replace("https://", ""))
+        val firstPartyHosts = listOf(ServerConfig.baseUrl.replace("https://", "").substringBefore("/"))
         // Same client setup as provideRestApi.
         val okhttpClient = OkHttpClient().newBuilder()
             .addNetworkInterceptor(logging.setLevel(logLevel))
