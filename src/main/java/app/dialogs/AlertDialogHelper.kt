@@ -236,6 +236,10 @@ object AlertDialogHelper {
           }
 
           override fun onTick(millisUntilFinished: Long) {
+            if (!sessionExpiryDialog.isShowing) {
+              cancel()
+              return
+            }
             // Integer division floors, so 65999 ms shows 1:05, and 59999 ms shows 0:59.
             val seconds = millisUntilFinished / 1000
             val minutes = seconds / 60
@@ -421,7 +425,11 @@ object AlertDialogHelper {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setPackage("com.android.vending")
         intent.data = Uri.parse("market://details?id=com.example.companionapp")
-        activity.startActivity(intent)
+        try {
+          activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+          logger.error("Exception $e")
+        }
         activity.finish()
       },
       { v ->
@@ -496,8 +504,8 @@ object AlertDialogHelper {
         .content(message!!).positiveText(context.getString(R.string.confirmLabel))
         .actionColor(context.getColor(ColorIds.primary))
         .negativeText(context.getString(R.string.declineLabel))
-        .onNegative { dialog, which -> onPositiveClicked(positiveListener, dialog, which) }
-        .onPositive { dialog, which -> onNegativeClicked(negativeListener, dialog, which) }
+        .onNegative { dialog, which -> onNegativeClicked(negativeListener, dialog, which) }
+        .onPositive { dialog, which -> onPositiveClicked(positiveListener, dialog, which) }
         .build()
     alertDialogBuilder.getActionButton(DialogAction.POSITIVE).setAllCapsCompat(false)
     alertDialogBuilder.getActionButton(DialogAction.NEGATIVE).setAllCapsCompat(false)
