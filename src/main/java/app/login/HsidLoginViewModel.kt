@@ -47,7 +47,7 @@ class HsidLoginViewModel(
         object Loading : LoginUiState()
         class Checked(val available: Boolean) : LoginUiState()
         class SettingsLoaded(val result: EmployerSettingsResponse) : LoginUiState()
-        class CardResult(val cardValid: Boolean, error: String = "") : LoginUiState()
+        class CardResult(val cardValid: Boolean, val error: String = "") : LoginUiState()
         class LoggedIn : LoginUiState()
         class ErrorMessage(val error: String) : LoginUiState()
         class Error : LoginUiState()
