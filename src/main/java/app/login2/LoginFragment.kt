@@ -107,6 +107,7 @@ class LoginFragment : Hilt_LoginFragment() {
             .setCheckPhone(true)
             .setRequired(true)
             .build()
+        viewBinding.mobileNUmber.addTextChangedListener(mobileNUmberValidator)
 
         // Submit Button
         viewBinding.submitButton.setOnClickListener { onLoginClicked(viewBinding, it) }
@@ -127,7 +128,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { event ->
                 when (event) {
                     is LoginViewModel.LoginEvent.LoadingEvent -> showProgress()
