@@ -56,9 +56,12 @@ class PaymentCardViewModel(
     fun loadPaymentCards() {
         viewModelScope.launch(dispatchers.io) {
             mutableState.emit(UiState.Loading)
-            // Throws NullPointerException when no employer or employee id is selected; Loading has
+            // Emits LoadFailure when no employer or employee id is selected; Loading has
             // already been emitted by then.
-            val employeeId = appSharedPref.getSelectedEmployer()?.employeeId!!
+            val employeeId = appSharedPref.getSelectedEmployer()?.employeeId ?: run {
+                mutableState.emit(UiState.LoadFailure("No employer selected"))
+                return@launch
+            }
             when (val result = paymentCardRepository.fetchPaymentCards(employeeId)) {
                 is ApiResult.Success -> {
                     // A Success with null data throws here instead of falling back to Empty.
@@ -85,7 +88,12 @@ class PaymentCardViewModel(
             // Same Loading object as list loading, so collectors can't tell which request is
             // pending.
             mutableState.emit(UiState.Loading)
-            val employeeId = appSharedPref.getSelectedEmployer()?.employeeId!!
+            val employeeId = appSharedPref.getSelectedEmployer()?.employeeId ?: run {
+                mutableState.emit(
+                    UiState.ActionFailure(paymentCardAction, cardHolderId, "No employer selected")
+                )
+                return@launch
+            }
             when (val result =
                 paymentCardRepository.executeCardAction(
                     employeeId,
