@@ -265,16 +265,17 @@ class PaymentRepository(
                 )
             }
 
-            // The receipt files are deleted only once this call returns a response, whatever the
-            // status. If it throws, or a part fails to build, control jumps to the catch and the
-            // files stay.
+            // The receipt files are deleted only once this call returns a success status. If it
+            // throws, or a part fails to build, control jumps to the catch and the files stay.
             val response = restApi.payProviderDocumentSubmit(multiBody.build())
             logger.debug(response.message())
             val body = response.body()
 
-            // Delete uploaded files after request
-            payProviderDatos.mReceiptsOptional.forEach { uri ->
-                AppUtils.deleteUploadedFile(uri)
+            // Delete uploaded files after a successful upload
+            if (body?.webSuccessFail == context.getString(R.string.str_success)) {
+                payProviderDatos.mReceiptsOptional.forEach { uri ->
+                    AppUtils.deleteUploadedFile(uri)
+                }
             }
 
             // Retrofit gives a null body for a non-2xx reply, so HTTP errors land in the else
