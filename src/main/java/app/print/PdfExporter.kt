@@ -28,6 +28,10 @@ class PdfExporter(private val printAttributes: PrintAttributes) {
                 // Create dir if it does not exist
                 val fileDescriptor =
                     openFileDescriptor(cacheDirectory, fileName)
+                if (fileDescriptor == null) {
+                    callback.onCancelled()
+                    return
+                }
 
                 // Write the document
                 printAdapter.onWrite(
@@ -38,6 +42,7 @@ class PdfExporter(private val printAttributes: PrintAttributes) {
                             // The parent call runs before the result is checked, so the base
                             // callback sees every result.
                             super.onWriteFinished(pages)
+                            fileDescriptor.close()
                             Log.e("TestPage", pages.size.toString())
                             // An empty page array means nothing was written, and that is reported
                             // as a cancellation.
@@ -50,7 +55,16 @@ class PdfExporter(private val printAttributes: PrintAttributes) {
                                 callback.onCancelled()
                             }
                         }
+
+                        override fun onWriteFailed(error: CharSequence?) {
+                            fileDescriptor.close()
+                            callback.onCancelled()
+                        }
                     })
+            }
+
+            override fun onLayoutFailed(error: CharSequence?) {
+                callback.onCancelled()
             }
         }
         // No old attributes are passed, so the adapter treats this as a first layout. There is no
@@ -75,12 +89,12 @@ class PdfExporter(private val printAttributes: PrintAttributes) {
             }
             val file = File(directory, fileName)
             try {
-                // createNewFile leaves an existing file in place. MODE_READ_WRITE opens the file
-                // without truncating it.
+                // createNewFile leaves an existing file in place. MODE_TRUNCATE clears any earlier
+                // contents when the file is opened.
                 file.createNewFile()
                 return ParcelFileDescriptor.open(
                     file,
-                    ParcelFileDescriptor.MODE_READ_WRITE
+                    ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_TRUNCATE
                 )
             } catch (e: Exception) {
                 // Any failure while creating or opening the file is logged, and null is returned.
