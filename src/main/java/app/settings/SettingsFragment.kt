@@ -316,10 +316,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private fun bindAppInfo(){
 
         // The name is appended to whatever text the layout holds. This runs once per created view,
-        // so each new view starts from the layout text. The line needs employee to have been
-        // loaded from the login response.
-        viewBinding.sectionDetail.messageText.text = viewBinding.sectionDetail.messageText.text.toString() +
-                AppUtils.getEmployeeFullName(employee!!)
+        // so each new view starts from the layout text. Without an employee loaded from the login
+        // response, the layout text is left as it is.
+        employee?.let { loadedEmployee ->
+            viewBinding.sectionDetail.messageText.text = viewBinding.sectionDetail.messageText.text.toString() +
+                    AppUtils.getEmployeeFullName(loadedEmployee)
+        }
 
         // The first button's text is replaced with the app version info.
         viewBinding.sectionDetail.firstButton.text = AppUtils.getAppVersionInfo(requireActivity())
