@@ -41,6 +41,7 @@ class ECertifyFragment : Hilt_ECertifyFragment() {
     }
 
     fun showLoading() {
+        LoadingDialogs.dismissDialog(loadingDialog)
         loadingDialog = LoadingDialogs.showLoadingDialogWithMessage(
             requireActivity(),
             getString(R.string.loading_message)
@@ -122,7 +123,7 @@ class ECertifyFragment : Hilt_ECertifyFragment() {
         // Both providerDetails and the claim must already be set on the activity-scoped view model
         // before this view is created. Either one being null throws at the !! operators.
         val data = EcertifyRepository.buildHtml(eCertifyViewModel.providerDetails!!, eCertifyViewModel.claim!!)
-        viewBinding.webView.loadData( data, "text/html","UTF-8")
+        viewBinding.webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
     }
 
     private fun onCancelClicked(view: View) {

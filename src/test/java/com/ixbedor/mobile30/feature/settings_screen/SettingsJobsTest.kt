@@ -231,7 +231,7 @@ class SettingsJobsTest {
         Launcher.tap(review.toolbar.clearButton)
         Launcher.waitFor { view("EcertifyDetailFragment") == null }
         val page = WebPageBinding.bind(view("ECertifyFragment")!!)
-        assertTrue(shadowOf(page.webView).lastLoadData.data.contains("Little Steps Daycare"))
+        assertTrue(shadowOf(page.webView).lastLoadDataWithBaseURL.data.contains("Little Steps Daycare"))
         // Submit prints the page to a PDF and uploads it with the claim, then the flow closes.
         Launcher.tap(page.actionButton)
         Launcher.waitFor { ecertify.isFinishing }
