@@ -154,6 +154,10 @@ class ECertifySignatureFragment : Hilt_ECertifySignatureFragment() {
             }
 
             override fun onClear() {
+                viewModel.providerDetails?.apply {
+                    signature = null
+                }
+
                 hasSignature = false
             }
 
