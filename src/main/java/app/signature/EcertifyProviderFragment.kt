@@ -174,6 +174,7 @@ class EcertifyProviderFragment : Hilt_EcertifyProviderFragment() {
     private fun validateForm(): Boolean {
         nameValidator.getIsFieldValid()
         addressValidator.getIsFieldValid()
+        optionalAddressValidator.getIsFieldValid()
         cityValidator.getIsFieldValid()
         zipCodeValidator.getIsFieldValid()
         emailValidator.getIsFieldValid()
@@ -183,6 +184,7 @@ class EcertifyProviderFragment : Hilt_EcertifyProviderFragment() {
         // entry is picked.
         return nameValidator.getIsFieldValid() &&
                 addressValidator.getIsFieldValid() &&
+                optionalAddressValidator.getIsFieldValid() &&
                 cityValidator.getIsFieldValid() &&
                 zipCodeValidator.getIsFieldValid() &&
                 emailValidator.getIsFieldValid() &&
