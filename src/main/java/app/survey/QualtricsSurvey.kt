@@ -66,10 +66,10 @@ object QualtricsSurvey {
             Qualtrics.instance().properties.setString("qualtrics_network", "Non-Wifi")
         }
         Qualtrics.instance().properties.setString("qualtrics_appVersion", "6.10.0")
-        Qualtrics.instance().properties.setString("qualtrics_deviceOSVersion", AppUtils.getDeviceName())
+        Qualtrics.instance().properties.setString("qualtrics_deviceOSVersion", Build.VERSION.SDK_INT.toString())
         Qualtrics.instance().properties.setString(
             "qualtrics_deviceModel",
-            Build.VERSION.SDK_INT.toString()
+            AppUtils.getDeviceName()
         )
         Qualtrics.instance().properties.setString("LOB", "Example Benefits")
 
