@@ -468,6 +468,7 @@ abstract class BaseActivity : BaseHiltActivity(), BaseFragment.BaseFragmentListe
         val instFilter = IntentFilter()
         instFilter.addAction("com.ixbedor.mobile30.utils.PRE_LOGOUT_WARN_ACTION")
         instFilter.addAction("com.ixbedor.mobile30.utils.POST_LOGOUT_WARN_ACTION")
+        instFilter.addAction("com.ixbedor.mobile30.utils.LOGOUT_PUSH_NOTIFICATION_ACTION")
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(receiver, instFilter)
         // Creating a screen counts as user activity.
