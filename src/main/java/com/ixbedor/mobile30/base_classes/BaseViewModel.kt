@@ -39,6 +39,9 @@ class BaseViewModel constructor(
      */
     internal val maxFileSize = 7 * 1024 * 1024
 
+    // Picasso keeps only weak references to targets, so pending ones are held here until done.
+    private val activeTargets = mutableMapOf<File, Any>()
+
     sealed class ViewModelEvent {
         object InvalidFile : ViewModelEvent()
         object AlreadyValid : ViewModelEvent()
@@ -97,14 +100,26 @@ class BaseViewModel constructor(
         val compressedTarget = CompressedFileTarget(
             file = outputFile,
             format = compressFormat,
-            callback = callback
+            callback = object : CompressImageCallback {
+                override fun onImageCompressed(file: File) {
+                    activeTargets.remove(outputFile)
+                    callback.onImageCompressed(file)
+                }
+
+                override fun onCompressionFailed() {
+                    activeTargets.remove(outputFile)
+                    callback.onCompressionFailed()
+                }
+            }
         )
+        activeTargets[outputFile] = compressedTarget
 
         try {
-            picassoCreator.into(compressedTarget)
             picassoCreator.transform(compressTransform)
+            picassoCreator.into(compressedTarget)
         } catch (e: Exception) {
             e.printStackTrace()
+            activeTargets.remove(outputFile)
             callback.onCompressionFailed()
         }
     }
