@@ -12,9 +12,9 @@ class CompressTransformation(
 ) : Transformation {
 
     /**
-     * The key is a constant, so Picasso treats every instance alike, whatever its format.
+     * The key includes the format and the size limit, so Picasso caches each combination apart.
      */
-    override fun key(): String = "compressImageWithPicasso"
+    override fun key(): String = "compressImageWithPicasso(${format.name},${model.maxFileSize})"
 
     /**
      * At worst this encodes 21 times, at qualities 100, 95 and so on down to 0. The bytes are
