@@ -21,10 +21,11 @@ class CompressedFileTarget(
     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
         try {
             bitmap?.let {
-                val out = FileOutputStream(file)
-                it.compress(format, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(file).use { out ->
+                    it.compress(format, 100, out)
+                    out.flush()
+                    out.close()
+                }
                 callback.onImageCompressed(file)
             } ?: callback.onCompressionFailed()
         } catch (e: Exception) {
