@@ -132,7 +132,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
             val fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(fileMimeType)
             logger.debug("extension ====> $fileExtension")
 
-            val newBase64Pdf = base64Pdf.replaceFirst("^data:${fileMimeType};base64,".toRegex(), "")
+            val newBase64Pdf = base64Pdf.replaceFirst("^data:[^,]*;base64,".toRegex(), "")
 
             val pdfAsBytes = Base64.decode(newBase64Pdf, Base64.DEFAULT)
             val fullFilename = fileName + "_" + ".pdf"
