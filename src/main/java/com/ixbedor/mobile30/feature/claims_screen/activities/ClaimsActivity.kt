@@ -2,7 +2,9 @@ package com.ixbedor.mobile30.feature.claims_screen.activities
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import claims.ClaimsViewModel
 import com.ixbedor.mobile30.feature.claims_screen.fragments.ClaimDetailsFragment
 import com.ixbedor.mobile30.feature.claims_screen.fragments.ViewClaimsFragment
@@ -25,7 +27,9 @@ class ClaimsActivity : Hilt_ClaimsActivity() {
         viewBinding = ConstraintFrameBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        init()
+        if (savedInstanceState == null) {
+            init()
+        }
 
         observeUiEvents()
     }
@@ -50,11 +54,13 @@ class ClaimsActivity : Hilt_ClaimsActivity() {
 
     private fun observeUiEvents() {
         lifecycleScope.launch {
-            // Collection is tied to lifecycleScope and stops when the activity is destroyed. Every
-            // Refresh event adds another details fragment.
-            getViewModel().eventFlow.collect { uiState ->
-                if (uiState is ClaimsViewModel.UiState.Refresh) {
-                    showClaimDetails()
+            // Collection runs only while the activity is started and restarts when it starts again.
+            // Every Refresh event adds another details fragment.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                getViewModel().eventFlow.collect { uiState ->
+                    if (uiState is ClaimsViewModel.UiState.Refresh) {
+                        showClaimDetails()
+                    }
                 }
             }
         }
