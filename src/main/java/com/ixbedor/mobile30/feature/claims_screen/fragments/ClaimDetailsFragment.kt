@@ -342,7 +342,7 @@ class ClaimDetailsFragment : Hilt_ClaimDetailsFragment(), UploadedReceiptsAdapte
                             // This flag is sent to the parent in onDestroyView, so a refresh seen
                             // at any point during this view's life is reported when the screen
                             // closes.
-                            refreshNeeded = event.refreshing
+                            refreshNeeded = refreshNeeded || event.refreshing
 
                             // A refreshing load means the server now has the uploaded files, so
                             // the pending picks are dropped and the list is rebuilt empty.
