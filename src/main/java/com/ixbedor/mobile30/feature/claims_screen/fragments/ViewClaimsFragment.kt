@@ -226,7 +226,7 @@ class ViewClaimsFragment : Hilt_ViewClaimsFragment(), ViewClaimsAdapter.ViewClai
                 advancedFilter.localDateStatus?.let {
                     viewBinding.secondaryButton.text = it
                     viewBinding.secondaryButton.isSelected =
-                        !it.equals(getString(R.string.filter_all), true)
+                        !it.equals(getString(R.string.date_filter_default), true)
                 }
                 viewModel.searchClaims(advancedFilter)
             }
@@ -238,6 +238,7 @@ class ViewClaimsFragment : Hilt_ViewClaimsFragment(), ViewClaimsAdapter.ViewClai
         viewBinding.primaryButton.isSelected = false
         viewBinding.secondaryButton.text = getString(R.string.date_filter_default)
         viewBinding.secondaryButton.isSelected = false
+        advancedFilter = AdvancedFilter()
         // Clearing non-empty text fires the search watcher, which runs a search with a null
         // phrase.
         viewBinding.searchView.text?.clear()
