@@ -74,6 +74,7 @@ class AccountDetailsActivity : Hilt_AccountDetailsActivity() {
     }
 
     private fun showAccountDetails() {
+        if (supportFragmentManager.findFragmentByTag(AccountDetailsFragment.getTag()) != null) return
         // Transactions held in the view model are emptied before the details fragment is added.
         transactionsViewModel.transactions.clear()
         val fragment = AccountDetailsFragment.newInstance()
