@@ -83,7 +83,8 @@ class AccountsListAdapter(private val highlighted:Boolean, private val listener:
                     ContextCompat.getDrawable(root.context, ImageIds.iconAlert),
                     null
                 )
-
+            } else {
+                subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
             }
             if (highlighted) {
                 cardView.setCardBackgroundColor(ContextCompat.getColor(root.context, ColorIds.fpfcContentMain))
