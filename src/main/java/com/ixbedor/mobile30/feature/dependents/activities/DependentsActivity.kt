@@ -55,9 +55,11 @@ class DependentsActivity : Hilt_DependentsActivity() {
             intent.getParcelableExtra<Parcelable>("SELECTED_DEPENDENT") as? Dependent
         }
         val dependentsFragment = DependentsFragment.newInstance(isDependentSelection,selectedDependent,fromPaymentCards)
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(viewBinding.frame.id, dependentsFragment, PayeesFragment.getTag())
-            .commit()
+        if (supportFragmentManager.findFragmentById(viewBinding.frame.id) == null) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.add(viewBinding.frame.id, dependentsFragment, PayeesFragment.getTag())
+                .commit()
+        }
     }
 
     private fun showAddOrEditFragment(isEditing: Boolean, dependent: Dependent?, fromPaymentCards: Boolean) {
