@@ -172,7 +172,7 @@ class DependentsFragment: Hilt_DependentsFragment() {
     }
 
     private fun observeFlows() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             accountsViewModel.events.collect { event ->
                 when (event) {
                     is AccountsViewModel.UiEvent.Loading -> showProgress()
@@ -193,7 +193,7 @@ class DependentsFragment: Hilt_DependentsFragment() {
         }
         // Payment events drive the delete flow. A successful delete finishes the activity with the
         // deleted dependent as its result.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             paymentViewModel.events.collect { event ->
                 when (event) {
                     is PaymentViewModel.PaymentEvent.LoadingEvent -> showProgress()
@@ -259,7 +259,7 @@ class DependentsFragment: Hilt_DependentsFragment() {
         //If we have a selected dependent, scroll to that dependent in the list
         if (selectedDependent?.id != null) {
             val id = selectedDependent?.id as String
-            appData.getDependents().forEachIndexed { index, dependent ->
+            dependents.forEachIndexed { index, dependent ->
                 if (id.equals(dependent.id)) {
                     viewBinding.list.smoothScrollToPosition(index)
                 }
