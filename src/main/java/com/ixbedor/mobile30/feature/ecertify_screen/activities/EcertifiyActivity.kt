@@ -45,9 +45,11 @@ class EcertifiyActivity : Hilt_EcertifiyActivity() {
     private fun init() {
         // Null when the caller passed no screen name.
         previousScreenName = intent.getStringExtra("PREVIOUS_SCREEN_NAME")
-        supportFragmentManager.beginTransaction()
-            .add(binding.frame.id, EcertifyProviderFragment.newInstance(), EcertifyProviderFragment.getTag())
-            .commit()
+        if (supportFragmentManager.findFragmentByTag(EcertifyProviderFragment.getTag()) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.frame.id, EcertifyProviderFragment.newInstance(), EcertifyProviderFragment.getTag())
+                .commit()
+        }
     }
 
     private fun collectViewModelEvents() {
