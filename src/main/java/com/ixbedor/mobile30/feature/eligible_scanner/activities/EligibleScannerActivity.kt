@@ -113,7 +113,7 @@ class EligibleScannerActivity : Hilt_EligibleScannerActivity() {
                 }
             }
             .addOnCanceledListener { logger.debug("barcode-canceled") }
-            .addOnFailureListener { e -> logger.debug("barcode-failure ${e.stackTrace}") }
+            .addOnFailureListener { e -> logger.error("barcode-failure ${e.stackTraceToString()}") }
     }
 
     override fun showProgressBar() {
