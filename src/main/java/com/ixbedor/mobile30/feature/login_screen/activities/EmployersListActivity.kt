@@ -64,7 +64,7 @@ class EmployersListActivity : Hilt_EmployersListActivity(), EmployerListAdapter.
             it.forEach { loginResponse ->
                 responses.add(loginResponse)
                 loginResponse.employers.forEach { employer ->
-                    val employeeId = AppUtils.extractValueFromKey(employer.employeeId!!)
+                    val employeeId = AppUtils.extractValueFromKey(employer.employeeId ?: return@forEach)
                     logger.debug("EMp-id $employeeId")
                     responsesByEmployeeId[employeeId] = loginResponse
                     employers.add(employer)
