@@ -111,6 +111,7 @@ class SignInOptionsActivity : Hilt_SignInOptionsActivity() {
                     }
 
                     is HsidLoginViewModel.LoginUiState.ErrorMessage -> {
+                        hideProgressBar()
                         DialogUtils.showAlertDialog(this@SignInOptionsActivity, null, state.error)
                     }
 
