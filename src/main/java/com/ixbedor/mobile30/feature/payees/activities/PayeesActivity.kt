@@ -48,12 +48,14 @@ class PayeesActivity : Hilt_PayeesActivity() {
             intent.getParcelableExtra("SELECTED_PAYEE") as? Payee
         }
         // A null payee is passed through, meaning nothing is preselected.
-        val fragment = PayeesFragment.newInstance(selectmode, payee)
-        // This is not added to the back stack, so Back from the list finishes the activity instead
-        // of leaving an empty frame.
-        supportFragmentManager.beginTransaction()
-            .add(binding.frame.id, fragment, PayeesFragment.getTag())
-            .commit()
+        if (supportFragmentManager.findFragmentByTag(PayeesFragment.getTag()) == null) {
+            val fragment = PayeesFragment.newInstance(selectmode, payee)
+            // This is not added to the back stack, so Back from the list finishes the activity instead
+            // of leaving an empty frame.
+            supportFragmentManager.beginTransaction()
+                .add(binding.frame.id, fragment, PayeesFragment.getTag())
+                .commit()
+        }
     }
 
     private fun collectEvents() {
