@@ -124,7 +124,7 @@ class PayeesFragment : Hilt_PayeesFragment() {
             }
 
             override fun onPayeeEditClick(payee: Payee) {
-                applySelection(true, selectedPayee)
+                applySelection(true, payee)
             }
         })
 
@@ -162,9 +162,9 @@ class PayeesFragment : Hilt_PayeesFragment() {
     }
 
     private fun observeState() {
-        // Bound to the fragment's lifecycle, not the view's, so collection runs until the fragment
+        // Bound to the view's lifecycle, not the fragment's, so collection runs until the view
         // is destroyed.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             payeesViewModel.events.collect { event ->
                 when(event) {
                     is AccountsViewModel.UiEvent.Loading -> showLoading()
