@@ -18,7 +18,6 @@ import org.simpleframework.xml.Root
 data class PayeesRequest (
     @field:Element(name = "soapenv:Header")
     @param:Element(name = "soapenv:Header")
-    @param:ElementListUnion()
     var a_header: PayeesHeader? = null,
 
     @field:Element(name = "soapenv:Body")
