@@ -30,7 +30,9 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(){
         viewBinding = FrameContainerBinding3.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        addCardsFragment()
+        if (savedInstanceState == null) {
+            addCardsFragment()
+        }
     }
 
 }
