@@ -113,6 +113,8 @@ class DebitCardsAdapter(
             if (dateOnly != null) {
                 cb.text1.text = dateOnly
             }
+        } else {
+            cb.text1.text = ""
         }
 
         if (element.pinGenerationDate != null) {
@@ -123,6 +125,8 @@ class DebitCardsAdapter(
             if (dateOnly != null) {
                 cb.text4.text = dateOnly
             }
+        } else {
+            cb.text4.text = ""
         }
 
         //section three
@@ -141,6 +145,7 @@ class DebitCardsAdapter(
         }
 
         //card number
+        cb.sectionThree.cardNumberText.text = ""
         element.cardLastFour?.let {
             cb.sectionThree.cardNumberText.text = context.getString(R.string.card_number_prefix) + it
         }
