@@ -169,7 +169,7 @@ class PaymentCardsFragment
     }
 
     private fun observeState() =
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 when (state) {
                     is PaymentCardViewModel.UiState.Loading -> {
@@ -214,10 +214,9 @@ class PaymentCardsFragment
                         refreshAdapter()
 
                         // Show action message
-                        val s = state.paymentCardActionResponse.payload?.actionMessage!! + getString(R.string.action_message_suffix)
-                        // The preceding line uses !! on actionMessage, which throws
-                        // NullPointerException if the payload or its actionMessage is null.
-                        s.let { s1 -> Snackbar2.make(viewBinding.snakbarLayout, s1).show() }
+                        val s = state.paymentCardActionResponse.payload?.actionMessage?.let { it + getString(R.string.action_message_suffix) }
+                        // No message is shown if the payload or its actionMessage is null.
+                        s?.let { s1 -> Snackbar2.make(viewBinding.snakbarLayout, s1).show() }
                     }
 
                     is PaymentCardViewModel.UiState.ActionFailure -> {
