@@ -9,6 +9,7 @@ import com.ixbedor.mobile30.feature.payment_cards.models.PaymentCardRequest
 import com.ixbedor.mobile30.feature.payment_cards.models.PaymentsCardsListResponse
 import com.ixbedor.mobile30.utils.AppLogger
 import kotlinx.coroutines.delay
+import kotlin.coroutines.cancellation.CancellationException
 import network.ConnectivityChecker
 import app.resources2.R
 import result.ApiResult
@@ -98,6 +99,8 @@ class PaymentCardRepository(
                 return ApiResult.Failure(response.message())
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.error(e.message ?: context.getString(R.string.generic_error))
             return ApiResult.Failure(e.message ?: context.getString(R.string.generic_error))
@@ -138,6 +141,8 @@ class PaymentCardRepository(
                 ApiResult.Failure(response.message())
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.error(e.message ?: context.getString(R.string.generic_error))
             ApiResult.Failure(e.message ?: context.getString(R.string.generic_error))
