@@ -2,7 +2,9 @@ package com.ixbedor.mobile30.feature.payments_screen.activities
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import claims.ClaimsViewModel
 import com.ixbedor.mobile30.feature.claims_screen.fragments.ClaimDetailsFragment
 import com.ixbedor.mobile30.feature.claims_screen.models.Claim
@@ -35,7 +37,9 @@ class PaymentsActivity : Hilt_PaymentsActivity() {
         viewBinding = FrameWrapperBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        showInitialFragment()
+        if (savedInstanceState == null) {
+            showInitialFragment()
+        }
         observePaymentState()
     }
 
@@ -55,9 +59,10 @@ class PaymentsActivity : Hilt_PaymentsActivity() {
     }
 
     private fun observePaymentState() {
-        // Collection runs in lifecycleScope and stops when the activity is destroyed. Each event
+        // Collection runs in lifecycleScope only while the activity is started. Each event
         // replaces the container content and pushes one back stack entry.
         lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
             paymentViewModel.events.collect {
                 when (it) {
                     is PaymentViewModel.PaymentEvent.ChargeIdReceivedEvent -> {
@@ -80,6 +85,7 @@ class PaymentsActivity : Hilt_PaymentsActivity() {
                     }
                     else -> {}
                 }
+            }
             }
         }
     }
