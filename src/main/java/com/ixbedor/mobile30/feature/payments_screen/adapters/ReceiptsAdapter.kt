@@ -51,9 +51,9 @@ class ReceiptsAdapter(
         when (holder) {
             is AddReceiptViewHolder -> {
                 holder.binding.actionButton.setOnClickListener {
-                    // Below five receipts a tap asks the listener to add more. At five or more,
+                    // Below maxReceipts a tap asks the listener to add more. At maxReceipts or more,
                     // the listener gets the localized limit message instead.
-                    if (receipts.size < 5) {
+                    if (receipts.size < maxReceipts) {
                         listener.onAddReceipts()
                     } else {
                         listener.onMaxReceiptsAdded(
