@@ -130,8 +130,8 @@ class ReviewDocumentsFragment : HiltReviewDocumentsFragment(),
     }
 
     private fun saveReceipts(view: View) {
-        // Start from fresh provider data that only carries the current receipts
-        receiptViewModel.payProviderData = PayProviderData()
+        // Keep any existing provider data and replace only its receipts
+        receiptViewModel.payProviderData = receiptViewModel.payProviderData ?: PayProviderData()
         receiptViewModel.payProviderData?.mReceiptsOptional!!.clear()
         // A copy is stored because onDestroyView clears receiptList, which would otherwise empty
         // the saved receipts too.
