@@ -54,6 +54,7 @@ class UploadOptionsBottomSheetFragment : HiltDocumentUploadOptionsDialog() {
         }
 
         viewBinding.labelTwo.setOnClickListener {
+            permissionRequested = true
             launchFilePicker(false, true)
             dismiss()
         }
