@@ -12,6 +12,6 @@ import org.simpleframework.xml.Root
 @Root(name = "Envelope", strict = true)
 @Namespace(prefix = "soapenv", reference = "http://schemas.xmlsoap.org/soap/envelope/")
 data class ServiceCategoryReqEnv(
-    @field:Element(name = "soapenv:Header") @param:Element(name = "soapenv:Header") @param:ElementListUnion() var a_header: ServiceCategoryHeader? = null,
+    @field:Element(name = "soapenv:Header") @param:Element(name = "soapenv:Header") var a_header: ServiceCategoryHeader? = null,
     @field:Element(name = "soapenv:Body") @param:Element(name = "soapenv:Body") var b_body: ServiceCategoryBody? = null
 )
