@@ -21,7 +21,7 @@ class PersonalInformationActivity : Hilt_PersonalInformationActivity() {
 		setContentView(viewBinding.root)
 		// init() runs after setContentView so the container view exists when the fragment is
 		// added.
-		init()
+		if (savedInstanceState == null) init()
 
 	}
 
