@@ -31,7 +31,7 @@ class TransactionsActivity : Hilt_TransactionsActivity() {
         setContentView(binding.root)
 
         collectTransactionState()
-        showTransactionsFragment()
+        if (savedInstanceState == null) showTransactionsFragment()
 
     }
 
