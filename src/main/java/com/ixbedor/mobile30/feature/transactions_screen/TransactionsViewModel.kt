@@ -90,8 +90,11 @@ class TransactionsViewModel (
                     val message = context.getString(R.string.cancel_message)
                     // Any failure whose message differs from the cancel message is shown to the
                     // user.
-                    if (message != response.message.toString()) _events.emit(
-                        UiEvent.ShowError(response.message!!)
+                    val error = response.message
+                    if (error == null) _events.emit(
+                        UiEvent.UnexpectedResult()
+                    ) else if (message != error) _events.emit(
+                        UiEvent.ShowError(error)
                     )
                 }
 
