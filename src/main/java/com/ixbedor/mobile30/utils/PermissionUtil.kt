@@ -111,7 +111,8 @@ object PermissionUtil {
                     // On Build >= Android 13
                     permissionStatus(Permissions.STORAGE)
                 }
-                permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) -> {
+                permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                    permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) -> {
                     permissionStatus(Permissions.STORAGE)
                 }
 
