@@ -66,8 +66,8 @@ class PayeeEditFragment : Hilt_PayeeEditFragment() {
     }
 
     private fun collectState() {
-        // Collection runs in lifecycleScope, so it stops when the fragment is destroyed.
-        lifecycleScope.launch {
+        // Collection runs in the view lifecycle scope, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect(StateCollector())
         }
     }
@@ -156,6 +156,11 @@ class PayeeEditFragment : Hilt_PayeeEditFragment() {
                     && cityValidator.getIsFieldValid()
                     && zipCodeValidator.getIsFieldValid()
                     && viewBinding.formSection.spinner.selectedItemPosition > 0
+
+        // The optional address affects the result only when it has text.
+        if (viewBinding.formSection.optionalAddress.text.toString().isNotEmpty()) {
+            isValid = optionalAddressValidator.getIsFieldValid() && isValid
+        }
 
         // Plus-four is optional and affects the result only when it has text.
         if (viewBinding.formSection.plusFour.text.toString().isNotEmpty()) {
