@@ -2,7 +2,7 @@ package sdk.core
 
 import com.datadog.android.api.context.DatadogContext
 import com.datadog.android.api.context.TimeInfo
-import q0.TrackingInfo
+import com.datadog.android.api.context.TrackingInfo
 import com.datadog.android.api.context.UserInfo
 import java.util.concurrent.TimeUnit
 
