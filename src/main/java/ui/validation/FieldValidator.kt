@@ -237,13 +237,13 @@ class FieldValidator(private val editText: TextInputEditText?,
         var retval = true
         try {
             // Skipped for four-digit fields and for values that are not integers. The bound is
-            // strict, so with minNumericValue 0 the value "0" fails.
+            // inclusive, so with minNumericValue 0 the value "0" passes.
             if (!checkFourDigits && StringValidators.isInteger(value)) {
                 //only proper number formatting is allowed: the value must be verified to numeric ahead
                 // of the test to prevent a NumberFormatException here
                 if (NumberValidators.isValidNumber(value)) {
                     val number = value.toBigDecimal()
-                    retval = number > minNumericValue
+                    retval = number >= minNumericValue
 
                 }
             }
