@@ -259,11 +259,12 @@ class ClaimsRepository(
 
             logger.debug(response.message())
 
-            // Files are deleted once any response arrives, before its status is read, so they are
-            // removed after a failed upload too. If buildFormData or the call throws, the catch
-            // runs instead and the files are kept.
-            listOfFiles.forEach { uri ->
-                AppUtils.deleteUploadedFile(uri)
+            // Files are deleted only after a successful upload. After a failed upload, or if
+            // buildFormData or the call throws, the files are kept.
+            if (body?.webSuccessFail == context.getString(R.string.web_status_success)) {
+                listOfFiles.forEach { uri ->
+                    AppUtils.deleteUploadedFile(uri)
+                }
             }
 
             // Unlike the other calls, the HTTP status and a null body are not checked first. A
