@@ -48,8 +48,11 @@ class ClaimUploadTest {
 
     @Test
     fun theServerRefusesLargeFilesAndLockedClaims() {
-        val large = upload(claim("CityCare Pharmacy", "Ready for Action"), file("big.pdf", 11 shl 20))
+        val big = file("big.pdf", 11 shl 20)
+        val large = upload(claim("CityCare Pharmacy", "Ready for Action"), big)
         assertEquals("big.pdf is larger than 10 MB.", (large as ApiResult.Failure).message)
+        // A refused upload keeps the file, so the receipt can be sent again.
+        assertTrue(File(big.path!!).exists())
         val locked = upload(claim("Riverside Family Clinic", "Paid"), file("r.jpg", 100))
         assertEquals("Documents can't be added to this claim.", (locked as ApiResult.Failure).message)
     }

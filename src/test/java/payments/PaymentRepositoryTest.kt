@@ -59,9 +59,11 @@ class PaymentRepositoryTest {
     fun theServerRefusesFutureDatesAndLargeReceipts() = runBlocking {
         val future = repository.submitBill(bill(-3))
         assertEquals("The date of service can't be in the future.", (future as ApiResult.Failure).message)
-        val data = bill(1, file("scan.pdf", 11 shl 20))
+        val scan = file("scan.pdf", 11 shl 20)
+        val data = bill(1, scan)
         val claim = (repository.submitBill(data) as ApiResult.Success).data!!
         assertEquals("scan.pdf is larger than 10 MB.", (repository.submitDocuments(claim, data) as ApiResult.Failure).message)
+        assertTrue(File(scan.path!!).exists())
     }
 
     @Test
