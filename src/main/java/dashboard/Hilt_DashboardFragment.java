@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
-import com.ixbedor.mobile30.feature.dashboard_scn.fragments.DashBoardFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.dashboard_scn.fragments.DashboardFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -101,6 +101,6 @@ public abstract class Hilt_DashboardFragment extends BaseFragment implements Gen
       return;
     }
     injected = true;
-    ((DashBoardFragment_GeneratedInjector) generatedComponent()).injectDashBoardFragment((DashboardFragment) UnsafeCasts.unsafeCast(this));
+    ((DashboardFragment_GeneratedInjector) generatedComponent()).injectDashboardFragment((DashboardFragment) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
-import com.ixbedor.mobile30.feature.personal_information.fragments.PersonalInformationFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.personal_information.fragments.LoginFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -101,6 +101,6 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
       return;
     }
     injected = true;
-    ((PersonalInformationFragment_GeneratedInjector) generatedComponent()).injectPersonalInformationFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
+    ((LoginFragment_GeneratedInjector) generatedComponent()).injectLoginFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
-import com.ixbedor.mobile30.feature.ecertify_screen.fragments.MemberAgreementFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.ecertify_screen.fragments.ECertifyFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -101,6 +101,6 @@ public abstract class Hilt_ECertifyFragment extends BaseFragment implements Gene
       return;
     }
     injected = true;
-    ((MemberAgreementFragment_GeneratedInjector) generatedComponent()).injectMemberAgreementFragment((ECertifyFragment) UnsafeCasts.unsafeCast(this));
+    ((ECertifyFragment_GeneratedInjector) generatedComponent()).injectECertifyFragment((ECertifyFragment) UnsafeCasts.unsafeCast(this));
   }
 }

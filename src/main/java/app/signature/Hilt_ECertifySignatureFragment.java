@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
-import com.ixbedor.mobile30.feature.ecertify_screen.fragments.ESignatureFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.ecertify_screen.fragments.ECertifySignatureFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -101,6 +101,6 @@ public abstract class Hilt_ECertifySignatureFragment extends BaseFragment implem
       return;
     }
     injected = true;
-    ((ESignatureFragment_GeneratedInjector) generatedComponent()).injectESignatureFragment((ECertifySignatureFragment) UnsafeCasts.unsafeCast(this));
+    ((ECertifySignatureFragment_GeneratedInjector) generatedComponent()).injectECertifySignatureFragment((ECertifySignatureFragment) UnsafeCasts.unsafeCast(this));
   }
 }

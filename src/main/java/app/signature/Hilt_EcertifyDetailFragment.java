@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
-import com.ixbedor.mobile30.feature.ecertify_screen.fragments.ProviderAgreementFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.ecertify_screen.fragments.EcertifyDetailFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -101,6 +101,6 @@ public abstract class Hilt_EcertifyDetailFragment extends BaseFragment implement
       return;
     }
     injected = true;
-    ((ProviderAgreementFragment_GeneratedInjector) generatedComponent()).injectProviderAgreementFragment((EcertifyDetailFragment) UnsafeCasts.unsafeCast(this));
+    ((EcertifyDetailFragment_GeneratedInjector) generatedComponent()).injectEcertifyDetailFragment((EcertifyDetailFragment) UnsafeCasts.unsafeCast(this));
   }
 }

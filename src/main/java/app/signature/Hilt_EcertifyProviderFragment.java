@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
-import com.ixbedor.mobile30.feature.ecertify_screen.fragments.EcertifyProviderDetailsFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.ecertify_screen.fragments.EcertifyProviderFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -101,6 +101,6 @@ public abstract class Hilt_EcertifyProviderFragment extends BaseFragment impleme
       return;
     }
     injected = true;
-    ((EcertifyProviderDetailsFragment_GeneratedInjector) generatedComponent()).injectEcertifyProviderDetailsFragment((EcertifyProviderFragment) UnsafeCasts.unsafeCast(this));
+    ((EcertifyProviderFragment_GeneratedInjector) generatedComponent()).injectEcertifyProviderFragment((EcertifyProviderFragment) UnsafeCasts.unsafeCast(this));
   }
 }

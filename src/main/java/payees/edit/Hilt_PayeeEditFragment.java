@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
-import com.ixbedor.mobile30.feature.payees.fragments.AddOrEditPayeeFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.payees.fragments.PayeeEditFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -101,6 +101,6 @@ public abstract class Hilt_PayeeEditFragment extends BaseFragment implements Gen
       return;
     }
     injected = true;
-    ((AddOrEditPayeeFragment_GeneratedInjector) generatedComponent()).injectAddOrEditPayeeFragment((PayeeEditFragment) UnsafeCasts.unsafeCast(this));
+    ((PayeeEditFragment_GeneratedInjector) generatedComponent()).injectPayeeEditFragment((PayeeEditFragment) UnsafeCasts.unsafeCast(this));
   }
 }

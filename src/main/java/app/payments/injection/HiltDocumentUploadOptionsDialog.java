@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFullScreenDialogFragment;
-import com.ixbedor.mobile30.feature.payments_screen.fragments.DocumentUploadOptionsFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.payments_screen.fragments.UploadOptionsBottomSheetFragment_GeneratedInjector;
 import com.ixbedor.mobile30.feature.payments_screen.fragments.UploadOptionsBottomSheetFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -119,7 +119,7 @@ public abstract class HiltDocumentUploadOptionsDialog extends BaseFullScreenDial
     if (!injected) {
       // Set before the call, so a failing injection is not retried for this instance.
       injected = true;
-      ((DocumentUploadOptionsFragment_GeneratedInjector) generatedComponent()).injectDocumentUploadOptionsFragment((UploadOptionsBottomSheetFragment) UnsafeCasts.unsafeCast(this));
+      ((UploadOptionsBottomSheetFragment_GeneratedInjector) generatedComponent()).injectUploadOptionsBottomSheetFragment((UploadOptionsBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
-import com.ixbedor.mobile30.feature.payments_screen.fragments.PaymentsConfirmationFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.payments_screen.fragments.PaymentSuccessFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -118,7 +118,7 @@ public abstract class HiltPaymentsConfirmationFragment extends BaseFragment impl
       // Set first, so a failing injection is not retried; e.a(this) must be a
       // PaymentSuccessFragment or the cast throws.
       injected = true;
-      ((PaymentsConfirmationFragment_GeneratedInjector) generatedComponent()).injectPaymentsConfirmationFragment((PaymentSuccessFragment) UnsafeCasts.unsafeCast(this));
+      ((PaymentSuccessFragment_GeneratedInjector) generatedComponent()).injectPaymentSuccessFragment((PaymentSuccessFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

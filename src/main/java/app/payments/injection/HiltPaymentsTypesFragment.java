@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
-import com.ixbedor.mobile30.feature.payments_screen.fragments.PaymentsTypesFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.payments_screen.fragments.PaymentTypeSelectionFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -118,7 +118,7 @@ public abstract class HiltPaymentsTypesFragment extends BaseFragment implements 
     if (!injected) {
       // Set before the call, so a failing injection is not retried.
       injected = true;
-      ((PaymentsTypesFragment_GeneratedInjector) generatedComponent()).injectPaymentsTypesFragment((PaymentTypeSelectionFragment) UnsafeCasts.unsafeCast(this));
+      ((PaymentTypeSelectionFragment_GeneratedInjector) generatedComponent()).injectPaymentTypeSelectionFragment((PaymentTypeSelectionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

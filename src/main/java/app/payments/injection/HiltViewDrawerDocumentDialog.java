@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFullScreenDialogFragment;
-import com.ixbedor.mobile30.feature.payments_screen.fragments.ViewDrawerDocumentFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.payments_screen.fragments.ReceiptDocumentFragment_GeneratedInjector;
 import com.ixbedor.mobile30.feature.payments_screen.fragments.ReceiptDocumentFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -119,7 +119,7 @@ public abstract class HiltViewDrawerDocumentDialog extends BaseFullScreenDialogF
       // Set first, so a failing injection is not retried; e.a(this) must be a
       // ReceiptDocumentFragment or the cast throws.
       injected = true;
-      ((ViewDrawerDocumentFragment_GeneratedInjector) generatedComponent()).injectViewDrawerDocumentFragment((ReceiptDocumentFragment) UnsafeCasts.unsafeCast(this));
+      ((ReceiptDocumentFragment_GeneratedInjector) generatedComponent()).injectReceiptDocumentFragment((ReceiptDocumentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

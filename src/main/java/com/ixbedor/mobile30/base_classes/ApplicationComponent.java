@@ -626,12 +626,8 @@ public abstract class ApplicationComponent {
       injectAddOrEditDependentFragment2(addOrEditDependentFragment);
     }
 
-    /**
-     * The override name and the parameter type differ. PayeeEditFragment is the type that reaches
-     * the helper.
-     */
     @Override
-    public void injectAddOrEditPayeeFragment(PayeeEditFragment payeeEditFragment) {
+    public void injectPayeeEditFragment(PayeeEditFragment payeeEditFragment) {
       injectPayeeEditFragment2(payeeEditFragment);
     }
 
@@ -639,7 +635,7 @@ public abstract class ApplicationComponent {
      * The body is empty, so no members are set on a BaseDialogFragment through this component.
      */
     @Override
-    public void injectBaseDialogFragment(BaseBottomSheet baseDialogFragment) {
+    public void injectBaseBottomSheet(BaseBottomSheet baseBottomSheet) {
     }
 
     @Override
@@ -676,7 +672,7 @@ public abstract class ApplicationComponent {
     }
 
     @Override
-    public void injectDashBoardFragment(DashboardFragment dashboardFragment) {
+    public void injectDashboardFragment(DashboardFragment dashboardFragment) {
       injectDashboardFragment2(dashboardFragment);
     }
 
@@ -690,8 +686,8 @@ public abstract class ApplicationComponent {
     }
 
     @Override
-    public void injectDocumentUploadOptionsFragment(
-        UploadOptionsBottomSheetFragment documentUploadOptionsFragment) {
+    public void injectUploadOptionsBottomSheetFragment(
+        UploadOptionsBottomSheetFragment uploadOptionsBottomSheetFragment) {
     }
 
     @Override
@@ -699,17 +695,17 @@ public abstract class ApplicationComponent {
     }
 
     @Override
-    public void injectESignatureFragment(ECertifySignatureFragment eSignatureFragment) {
+    public void injectECertifySignatureFragment(ECertifySignatureFragment eCertifySignatureFragment) {
     }
 
     @Override
-    public void injectEcertifyProviderDetailsFragment(
-        EcertifyProviderFragment ecertifyProviderDetailsFragment) {
+    public void injectEcertifyProviderFragment(
+        EcertifyProviderFragment ecertifyProviderFragment) {
     }
 
     @Override
-    public void injectMemberAgreementFragment(
-        ECertifyFragment memberAgreementFragment) {
+    public void injectECertifyFragment(
+        ECertifyFragment eCertifyFragment) {
     }
 
     @Override
@@ -740,23 +736,23 @@ public abstract class ApplicationComponent {
     }
 
     @Override
-    public void injectPaymentsConfirmationFragment(
+    public void injectPaymentSuccessFragment(
         PaymentSuccessFragment paymentSuccessFragment) {
       injectPaymentSuccessFragment2(paymentSuccessFragment);
     }
 
     @Override
-    public void injectPaymentsTypesFragment(
+    public void injectPaymentTypeSelectionFragment(
         PaymentTypeSelectionFragment paymentTypeSelectionFragment) {
       injectPaymentTypeSelectionFragment2(paymentTypeSelectionFragment);
     }
 
     /**
-     * The override name says personal information, but the parameter is a LoginFragment. It
-     * receives both AppDataStore and AppSharedPref through LoginFragmentMembersInjector.
+     * LoginFragment receives both AppDataStore and AppSharedPref through
+     * LoginFragmentMembersInjector.
      */
     @Override
-    public void injectPersonalInformationFragment(
+    public void injectLoginFragment(
         LoginFragment loginFragment) {
       injectLoginFragment2(loginFragment);
     }
@@ -771,8 +767,8 @@ public abstract class ApplicationComponent {
     }
 
     @Override
-    public void injectProviderAgreementFragment(
-        EcertifyDetailFragment providerAgreementFragment) {
+    public void injectEcertifyDetailFragment(
+        EcertifyDetailFragment ecertifyDetailFragment) {
     }
 
     @Override
@@ -817,12 +813,12 @@ public abstract class ApplicationComponent {
     }
 
     @Override
-    public void injectViewDocumentFragment(ClaimDocumentFragment viewDocumentFragment) {
+    public void injectClaimDocumentFragment(ClaimDocumentFragment claimDocumentFragment) {
     }
 
     @Override
-    public void injectViewDrawerDocumentFragment(
-        ReceiptDocumentFragment viewDrawerDocumentFragment) {
+    public void injectReceiptDocumentFragment(
+        ReceiptDocumentFragment receiptDocumentFragment) {
     }
   }
 

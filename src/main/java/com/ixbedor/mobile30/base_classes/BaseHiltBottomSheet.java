@@ -111,7 +111,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BaseDialogFragment_GeneratedInjector) generatedComponent()).injectBaseDialogFragment((BaseBottomSheet) UnsafeCasts.unsafeCast(this));
+            ((BaseBottomSheet_GeneratedInjector) generatedComponent()).injectBaseBottomSheet((BaseBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -100,6 +100,6 @@ public abstract class Hilt_ClaimDocumentFragment extends BaseFullScreenDialogFra
       return;
     }
     injected = true;
-    ((ViewDocumentFragment_GeneratedInjector) generatedComponent()).injectViewDocumentFragment((ClaimDocumentFragment) UnsafeCasts.unsafeCast(this));
+    ((ClaimDocumentFragment_GeneratedInjector) generatedComponent()).injectClaimDocumentFragment((ClaimDocumentFragment) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -5,6 +5,6 @@ import app.signature.ECertifyFragment;
 /**
  * Takes an app.signature ECertifyFragment, not a MemberAgreementFragment.
  */
-public interface MemberAgreementFragment_GeneratedInjector {
-  void injectMemberAgreementFragment(ECertifyFragment eCertifyFragment);
+public interface ECertifyFragment_GeneratedInjector {
+  void injectECertifyFragment(ECertifyFragment eCertifyFragment);
 }

@@ -5,6 +5,6 @@ import payees.edit.PayeeEditFragment;
 /**
  * Hilt injection entry point taking a PayeeEditFragment.
  */
-public interface AddOrEditPayeeFragment_GeneratedInjector {
-  void injectAddOrEditPayeeFragment(PayeeEditFragment addOrEditPayeeFragment);
+public interface PayeeEditFragment_GeneratedInjector {
+  void injectPayeeEditFragment(PayeeEditFragment payeeEditFragment);
 }

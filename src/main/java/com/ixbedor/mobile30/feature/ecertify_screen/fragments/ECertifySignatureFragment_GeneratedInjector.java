@@ -5,6 +5,6 @@ import app.signature.ECertifySignatureFragment;
 /**
  * Takes an app.signature ECertifySignatureFragment, not a type from this package.
  */
-public interface ESignatureFragment_GeneratedInjector {
-  void injectESignatureFragment(ECertifySignatureFragment eCertifySignatureFragment);
+public interface ECertifySignatureFragment_GeneratedInjector {
+  void injectECertifySignatureFragment(ECertifySignatureFragment eCertifySignatureFragment);
 }

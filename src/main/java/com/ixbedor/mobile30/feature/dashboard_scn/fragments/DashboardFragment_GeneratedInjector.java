@@ -5,6 +5,6 @@ import dashboard.DashboardFragment;
 /**
  * The parameter is dashboard.DashboardFragment from another package, not a class in this package.
  */
-public interface DashBoardFragment_GeneratedInjector {
-    void injectDashBoardFragment(DashboardFragment dashBoardFragment);
+public interface DashboardFragment_GeneratedInjector {
+    void injectDashboardFragment(DashboardFragment dashboardFragment);
 }

@@ -5,6 +5,6 @@ import app.payments.injection.PaymentTypeSelectionFragment;
 /**
  * Hilt injection entry point taking a PaymentTypeSelectionFragment.
  */
-public interface PaymentsTypesFragment_GeneratedInjector {
-  void injectPaymentsTypesFragment(PaymentTypeSelectionFragment paymentsTypesFragment);
+public interface PaymentTypeSelectionFragment_GeneratedInjector {
+  void injectPaymentTypeSelectionFragment(PaymentTypeSelectionFragment paymentTypeSelectionFragment);
 }

@@ -5,6 +5,6 @@ import app.payments.injection.PaymentSuccessFragment;
 /**
  * Hilt injection entry point taking a PaymentSuccessFragment.
  */
-public interface PaymentsConfirmationFragment_GeneratedInjector {
-  void injectPaymentsConfirmationFragment(PaymentSuccessFragment paymentsConfirmationFragment);
+public interface PaymentSuccessFragment_GeneratedInjector {
+  void injectPaymentSuccessFragment(PaymentSuccessFragment paymentSuccessFragment);
 }

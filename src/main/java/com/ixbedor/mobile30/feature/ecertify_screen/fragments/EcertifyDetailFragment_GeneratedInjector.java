@@ -5,6 +5,6 @@ import app.signature.EcertifyDetailFragment;
 /**
  * Takes an app.signature EcertifyDetailFragment, not a ProviderAgreementFragment.
  */
-public interface ProviderAgreementFragment_GeneratedInjector {
-  void injectProviderAgreementFragment(EcertifyDetailFragment ecertifyDetailFragment);
+public interface EcertifyDetailFragment_GeneratedInjector {
+  void injectEcertifyDetailFragment(EcertifyDetailFragment ecertifyDetailFragment);
 }

@@ -5,7 +5,7 @@ import app.signature.EcertifyProviderFragment;
 /**
  * Takes an app.signature EcertifyProviderFragment, not a type from this package.
  */
-public interface EcertifyProviderDetailsFragment_GeneratedInjector {
-  void injectEcertifyProviderDetailsFragment(
+public interface EcertifyProviderFragment_GeneratedInjector {
+  void injectEcertifyProviderFragment(
       EcertifyProviderFragment ecertifyProviderFragment);
 }

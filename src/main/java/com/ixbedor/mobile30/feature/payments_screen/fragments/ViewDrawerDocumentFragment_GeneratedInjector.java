@@ -1,8 +1,0 @@
-package com.ixbedor.mobile30.feature.payments_screen.fragments;
-
-/**
- * Hilt injection entry point taking a ReceiptDocumentFragment.
- */
-public interface ViewDrawerDocumentFragment_GeneratedInjector {
-  void injectViewDrawerDocumentFragment(ReceiptDocumentFragment viewDrawerDocumentFragment);
-}
