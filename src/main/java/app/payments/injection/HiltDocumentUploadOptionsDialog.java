@@ -53,7 +53,7 @@ public abstract class HiltDocumentUploadOptionsDialog extends BaseFullScreenDial
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
-    // Holds only when no wrapper exists yet or f_2.e of the existing wrapper is this same
+    // Holds only when no wrapper exists yet or FragmentComponentManager.findActivity of the existing wrapper is this same
     // activity.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments"

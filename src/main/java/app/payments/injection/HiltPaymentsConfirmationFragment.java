@@ -52,7 +52,7 @@ public abstract class HiltPaymentsConfirmationFragment extends BaseFragment impl
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
-    // Holds only when no wrapper exists yet or f_2.e of that wrapper is this same activity.
+    // Holds only when no wrapper exists yet or FragmentComponentManager.findActivity of that wrapper is this same activity.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
@@ -115,7 +115,7 @@ public abstract class HiltPaymentsConfirmationFragment extends BaseFragment impl
 
   protected void injectIfNeeded() {
     if (!injected) {
-      // Set first, so a failing injection is not retried; e.a(this) must be a
+      // Set first, so a failing injection is not retried; UnsafeCasts.unsafeCast(this) must be a
       // PaymentSuccessFragment or the cast throws.
       injected = true;
       ((PaymentSuccessFragment_GeneratedInjector) generatedComponent()).injectPaymentSuccessFragment((PaymentSuccessFragment) UnsafeCasts.unsafeCast(this));

@@ -53,7 +53,7 @@ public abstract class HiltViewDrawerDocumentDialog extends BaseFullScreenDialogF
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
-    // Holds only when no wrapper exists yet or f_2.e of that wrapper is this same activity.
+    // Holds only when no wrapper exists yet or FragmentComponentManager.findActivity of that wrapper is this same activity.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
@@ -116,7 +116,7 @@ public abstract class HiltViewDrawerDocumentDialog extends BaseFullScreenDialogF
 
   protected void injectIfNeeded() {
     if (!injected) {
-      // Set first, so a failing injection is not retried; e.a(this) must be a
+      // Set first, so a failing injection is not retried; UnsafeCasts.unsafeCast(this) must be a
       // ReceiptDocumentFragment or the cast throws.
       injected = true;
       ((ReceiptDocumentFragment_GeneratedInjector) generatedComponent()).injectReceiptDocumentFragment((ReceiptDocumentFragment) UnsafeCasts.unsafeCast(this));
@@ -128,7 +128,7 @@ public abstract class HiltViewDrawerDocumentDialog extends BaseFullScreenDialogF
   @Override
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The super inflater is cloned, not changed; the clone uses the Context returned by f_2.d.
+    // The super inflater is cloned, not changed; the clone uses the Context returned by FragmentComponentManager.createContextWrapper.
     return inflater.cloneInContext(
         FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }

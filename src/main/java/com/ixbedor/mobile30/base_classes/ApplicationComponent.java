@@ -197,13 +197,13 @@ public abstract class ApplicationComponent {
 
     public ApplicationComponent.Builder applicationContextModule(
         ApplicationContextModule applicationContextModule) {
-      // The value stored is the one returned by t7.c_2.b, and build reads only this field.
+      // The value stored is the one returned by Preconditions.checkNotNull, and build reads only this field.
       this.applicationContextModule = (ApplicationContextModule) Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public BaseApplicationInjector build() {
-      // The field goes to t7.c_2.a with its class before construction. Each build call makes a
+      // The field goes to Preconditions.checkBuilderRequirement with its class before construction. Each build call makes a
       // separate ApplicationComponentImpl with its own provider fields, so values from one are not
       // shared with another.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
@@ -268,7 +268,7 @@ public abstract class ApplicationComponent {
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
       // Ids 0 to 11 line up with the cases in SwitchingProvider.get and with the entries in a().
-      // The application-level fields are wrapped in t7.a_2.b, but these providers are stored as
+      // The application-level fields are wrapped in DoubleCheck.provider, but these providers are stored as
       // they are.
       this.baseViewModelProvider = new SwitchingProvider(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
       this.claimsViewModelProvider = new SwitchingProvider(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
@@ -286,7 +286,7 @@ public abstract class ApplicationComponent {
 
     @Override
     public Map getHiltViewModelMap() {
-      // Twelve pairs follow, the same count as the 12 passed to h5.o_2.a and as the twelve
+      // Twelve pairs follow, the same count as the 12 passed to ImmutableMap.builderWithExpectedSize and as the twelve
       // providers set in initialize. Each value is a provider field, not a built view model, so
       // nothing is constructed until that value's get is called. The transactions entry is keyed
       // by TransactionsScreenPrimaryNames.primaryClassName. Every other entry uses a className
@@ -396,13 +396,13 @@ public abstract class ApplicationComponent {
 
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       // This is the only binding held here. Like the application-level fields, it goes through
-      // t7.a_2.b.
+      // DoubleCheck.provider.
       this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      // The value is cast to k7.a_2. Case 0 of the SwitchingProvider is its only source.
+      // The value is cast to ActivityRetainedLifecycle. Case 0 of the SwitchingProvider is its only source.
       return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
@@ -1159,21 +1159,21 @@ public abstract class ApplicationComponent {
 
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-      // The stored value is the one returned by t7.c_2.b, and build reads this field.
+      // The stored value is the one returned by Preconditions.checkNotNull, and build reads this field.
       this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      // The stored value is the one returned by t7.c_2.b, and build reads this field.
+      // The stored value is the one returned by Preconditions.checkNotNull, and build reads this field.
       this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public OFApplication_HiltComponents$ViewModelC build() {
-      // Both fields go to t7.c_2.a with their classes before the component is made. The builder
+      // Both fields go to Preconditions.checkBuilderRequirement with their classes before the component is made. The builder
       // keeps its fields after build, so a second build reuses the last values set and returns a
       // separate component.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -1205,14 +1205,14 @@ public abstract class ApplicationComponent {
 
     @Override
     public FragmentComponentBuilder fragment(Fragment fragment) {
-      // The stored value is the one returned by t7.c_2.b.
+      // The stored value is the one returned by Preconditions.checkNotNull.
       this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public OFApplication_HiltComponents$FragmentC build() {
-      // The fragment goes to t7.c_2.a with its class before the component is made. A later
+      // The fragment goes to Preconditions.checkBuilderRequirement with its class before the component is made. A later
       // fragment call replaces the stored fragment for the next build.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
@@ -1238,14 +1238,14 @@ public abstract class ApplicationComponent {
 
     @Override
     public ActivityComponentBuilder activity(Activity activity) {
-      // The stored value is the one returned by t7.c_2.b.
+      // The stored value is the one returned by Preconditions.checkNotNull.
       this.activity = (Activity) Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public OFApplication_HiltComponents$ActivityC build() {
-      // The activity goes to t7.c_2.a with its class before the component is made. Calling build
+      // The activity goes to Preconditions.checkBuilderRequirement with its class before the component is made. Calling build
       // again returns a new ActivityComponentImpl.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activity);
@@ -1479,14 +1479,14 @@ public abstract class ApplicationComponent {
     @Override
     public ActivityRetainedComponentBuilder savedStateHandleHolder(
         SavedStateHandleHolder savedStateHandleHolder) {
-      // The stored value is the one returned by t7.c_2.b.
+      // The stored value is the one returned by Preconditions.checkNotNull.
       this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public OFApplication_HiltComponents$ActivityRetainedC build() {
-      // The holder goes to t7.c_2.a with its class before the component is made. Each build
+      // The holder goes to Preconditions.checkBuilderRequirement with its class before the component is made. Each build
       // returns a new ActivityRetainedComponentImpl on the same root.
       Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(applicationComponentImpl, savedStateHandleHolder);

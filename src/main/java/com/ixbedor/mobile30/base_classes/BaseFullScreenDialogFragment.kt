@@ -1,7 +1,7 @@
 package com.ixbedor.mobile30.base_classes
 
 import com.google.android.material.R
-import app.resources2.h_2
+import app.resources2.Styles
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -25,7 +25,7 @@ abstract class BaseFullScreenDialogFragment : BottomSheetDialogFragment() {
     private var fullScreenEnabled = true
     private lateinit var baseFragmentListener: BaseFragmentListener
 
-    override fun getTheme(): Int = h_2.b
+    override fun getTheme(): Int = Styles.fullScreenDialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -43,7 +43,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
     }
 
     /**
-     * This runs only when the Application implements b_2. Otherwise lifecycleHolder stays null and
+     * This runs only when the Application implements GeneratedComponentManager. Otherwise lifecycleHolder stays null and
      * onDestroy releases nothing.
      */
     private void initViewModelCreationExtras() {

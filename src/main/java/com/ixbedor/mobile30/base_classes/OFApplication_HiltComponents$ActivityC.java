@@ -71,14 +71,14 @@ public abstract class OFApplication_HiltComponents$ActivityC implements
    */
   interface Builder extends ActivityComponentBuilder {
     /**
-     * This returns the base builder type, so chained calls continue on o7.a_2 rather than on this
+     * This returns the base builder type, so chained calls continue on ActivityComponentBuilder rather than on this
      * Builder.
      */
     @Override
     ActivityComponentBuilder activity(Activity activity);
 
     /**
-     * The return type is narrowed to a_2, which this class implements, so callers can cast the
+     * The return type is narrowed to ActivityComponent, which this class implements, so callers can cast the
      * built component to the injector interfaces above.
      */
     @Override

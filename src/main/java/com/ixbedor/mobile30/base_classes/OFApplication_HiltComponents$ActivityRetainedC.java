@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
- * Unlike ActivityC, its Builder takes no Activity, only a g_2 holder.
+ * Unlike ActivityC, its Builder takes no Activity, only a SavedStateHandleHolder.
  */
 public abstract class OFApplication_HiltComponents$ActivityRetainedC implements
     ActivityRetainedComponent,

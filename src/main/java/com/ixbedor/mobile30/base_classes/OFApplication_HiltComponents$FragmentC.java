@@ -98,14 +98,14 @@ public abstract class OFApplication_HiltComponents$FragmentC implements
   // Builder for this component. It receives the Fragment through fragment(...) before build().
   interface Builder extends FragmentComponentBuilder {
     /**
-     * The return type is narrowed to c_2, which this class implements, so the result can be cast
+     * The return type is narrowed to FragmentComponent, which this class implements, so the result can be cast
      * to any fragment injector listed above.
      */
     @Override
     FragmentComponent build();
 
     /**
-     * This returns the base builder type o7.c_2, so chaining continues on that type.
+     * This returns the base builder type FragmentComponentBuilder, so chaining continues on that type.
      */
     @Override
     FragmentComponentBuilder fragment(Fragment fragment);

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.components.ViewComponent;
 
 /**
- * Builder that receives a View through view(...), then build() returns l7.e.
+ * Builder that receives a View through view(...), then build() returns ViewComponent.
  */
 interface OFApplication_HiltComponents$ViewC$Builder extends ViewComponentBuilder {
   ViewComponentBuilder view(View view);

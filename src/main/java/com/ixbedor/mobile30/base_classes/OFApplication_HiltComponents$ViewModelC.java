@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.ViewModelLifecycle;
 
 /**
- * ViewModel-level component. Its Builder needs a SavedStateHandle and a k7.c_2 lifecycle before
+ * ViewModel-level component. Its Builder needs a SavedStateHandle and a ViewModelLifecycle before
  * build().
  */
 public abstract class OFApplication_HiltComponents$ViewModelC implements

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 /**
- * Same shape as the ViewC builder, but with distinct types g_2 and l7.g_2.
+ * Same shape as the ViewC builder, but with distinct types ViewWithFragmentComponentBuilder and ViewWithFragmentComponent.
  */
 interface OFApplication_HiltComponents$ViewWithFragmentC$Builder extends ViewWithFragmentComponentBuilder {
   ViewWithFragmentComponentBuilder view(View view);

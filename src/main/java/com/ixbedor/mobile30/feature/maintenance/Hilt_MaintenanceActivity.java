@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Unlike the BaseActivity-based Hilt classes, this one owns its component manager and implements
- * c_2 itself.
+ * GeneratedComponentManagerHolder itself.
  */
 public abstract class Hilt_MaintenanceActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
@@ -49,7 +49,7 @@ public abstract class Hilt_MaintenanceActivity extends AppCompatActivity impleme
   }
 
   private void initViewModelHolder() {
-    // If the application does not implement b_2, viewModelHolder stays null; onDestroy checks for
+    // If the application does not implement GeneratedComponentManager, viewModelHolder stays null; onDestroy checks for
     // that.
     if (getApplication() instanceof GeneratedComponentManager) {
       viewModelHolder = this.componentManager().getSavedStateHandleHolder();

@@ -94,7 +94,7 @@ public abstract class TransactionsFragmentBase extends BaseFragment implements G
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloned so that views inflated here see the context from f_2.d instead of the host's.
+    // Cloned so that views inflated here see the context from FragmentComponentManager.createContextWrapper instead of the host's.
     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 

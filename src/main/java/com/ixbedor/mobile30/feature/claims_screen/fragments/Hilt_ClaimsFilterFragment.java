@@ -35,7 +35,7 @@ public abstract class Hilt_ClaimsFilterFragment extends BaseBottomSheet {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Passes on the first attach, or when activity equals f_2.e of the stored wrapper; any
+        // Passes on the first attach, or when activity equals FragmentComponentManager.findActivity of the stored wrapper; any
         // other case raises this message.
         Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();

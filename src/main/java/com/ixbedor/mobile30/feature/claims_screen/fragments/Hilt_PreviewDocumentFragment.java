@@ -35,7 +35,7 @@ public abstract class Hilt_PreviewDocumentFragment extends BaseBottomSheet {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // A second attach is accepted only with the same activity that f_2.e yields from the
+        // A second attach is accepted only with the same activity that FragmentComponentManager.findActivity yields from the
         // existing wrapper.
         Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -72,7 +72,7 @@ public abstract class Hilt_PreviewDocumentFragment extends BaseBottomSheet {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated here get the context from f_2.d through a clone, and the host's inflater
+        // Views inflated here get the context from FragmentComponentManager.createContextWrapper through a clone, and the host's inflater
         // is left unchanged.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base class for PayeesActivity; the component comes from e.a(this) cast to c_2.
+ * Hilt base class for PayeesActivity; the component comes from UnsafeCasts.unsafeCast(this) cast to GeneratedComponentManagerHolder.
  */
 public abstract class Hilt_PayeesActivity extends BaseActivity {
   private boolean injected = false;

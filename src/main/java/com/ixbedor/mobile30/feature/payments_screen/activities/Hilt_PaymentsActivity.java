@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base class for PaymentsActivity; the component comes from e.a(this) cast to c_2.
+ * Hilt base class for PaymentsActivity; the component comes from UnsafeCasts.unsafeCast(this) cast to GeneratedComponentManagerHolder.
  */
 public abstract class Hilt_PaymentsActivity extends BaseActivity {
   private boolean injected = false;

@@ -36,7 +36,7 @@ public abstract class Hilt_PreviewDrawerDocumentFragment extends BaseBottomSheet
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Passes on first attach, or when f_2.e on the existing component context yields this same
+    // Passes on first attach, or when FragmentComponentManager.findActivity on the existing component context yields this same
     // activity.
     boolean sameContext = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
     Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -77,7 +77,7 @@ public abstract class Hilt_PreviewDrawerDocumentFragment extends BaseBottomSheet
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    // Views inflated through this fragment get the context from f_2.d instead of the host's.
+    // Views inflated through this fragment get the context from FragmentComponentManager.createContextWrapper instead of the host's.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }

@@ -29,7 +29,7 @@ public abstract class SplashScreenActivityBase extends AppCompatActivity impleme
   private final Object componentLock = new Object();
 
   /**
-   * Stays null when the application is not a b_2, which is why onDestroy checks for null.
+   * Stays null when the application is not a GeneratedComponentManager, which is why onDestroy checks for null.
    */
   private SavedStateHandleHolder savedStateHandleHolder;
 

@@ -1,4 +1,4 @@
-package t0
+package storage
 
 import com.datadog.android.api.storage.DataWriter
 import com.datadog.android.api.storage.EventBatchWriter
@@ -8,7 +8,7 @@ import com.datadog.android.api.storage.EventType
  * A no-operation implementation that does nothing.
  * This is useful as a default or when nothing has to be written.
  */
-class e : DataWriter<Any?> {
+class NoOpDataWriter : DataWriter<Any?> {
     /**
      * Ignores its arguments and always returns false.
      *
