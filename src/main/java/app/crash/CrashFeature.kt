@@ -22,8 +22,8 @@ class CrashFeature internal constructor(
     }
 
     private fun installHandler(appContext: Context) {
-        // Captured before CrashReporter installs, so d() restores whichever handler was the
-        // default at that moment.
+        // Captured before CrashReporter installs, so restoreDefaultHandler() restores whichever
+        // handler was the default at that moment.
         defaultHandler =
             Thread.getDefaultUncaughtExceptionHandler()
         CrashReporter(sdkCore, appContext).install()

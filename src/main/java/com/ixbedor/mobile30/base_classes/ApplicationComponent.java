@@ -267,9 +267,9 @@ public abstract class ApplicationComponent {
 
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      // Ids 0 to 11 line up with the cases in SwitchingProvider.get and with the entries in a().
-      // The application-level fields are wrapped in DoubleCheck.provider, but these providers are stored as
-      // they are.
+      // Ids 0 to 11 line up with the cases in SwitchingProvider.get and with the entries in
+      // getHiltViewModelMap(). The application-level fields are wrapped in DoubleCheck.provider,
+      // but these providers are stored as they are.
       this.baseViewModelProvider = new SwitchingProvider(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
       this.claimsViewModelProvider = new SwitchingProvider(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
       this.accountsViewModelProvider = new SwitchingProvider(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);

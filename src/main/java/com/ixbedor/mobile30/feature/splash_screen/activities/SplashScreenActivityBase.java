@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Holds its own component manager instead of extending BaseActivity, and injects through a() on
+ * Holds its own component manager instead of extending BaseActivity, and injects through generatedComponent() on
  * itself.
  */
 public abstract class SplashScreenActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
@@ -49,7 +49,7 @@ public abstract class SplashScreenActivityBase extends AppCompatActivity impleme
   }
 
   private void initSavedStateHandles() {
-    // Without this check, getActivityComponentManager().c() is never reached.
+    // Without this check, componentManager().getSavedStateHandleHolder() is never reached.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
