@@ -37,7 +37,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject
 
-class PaymentServiceInfoFragment : HiltFragmentBase(), ServiceTypeSelectionFragment.ServiceTypeListener {
+class PaymentServiceInfoFragment : HiltPaymentServiceInfoFragment(), ServiceTypeSelectionFragment.ServiceTypeListener {
 
     private val logger: AppLogger = AppLogger(TAG)
     

@@ -26,7 +26,7 @@ import payments.viewmodel.PaymentViewModel
 import snackbar.Snackbar2
 
 @AndroidEntryPoint
-class PaymentSuccessFragment : HiltPaymentsConfirmationFragment() {
+class PaymentSuccessFragment : HiltPaymentSuccessFragment() {
     private val viewModel: PaymentViewModel by activityViewModels()
 
     @Inject

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import payments.viewmodel.PaymentViewModel
 
 @AndroidEntryPoint
-class PaymentTypeSelectionFragment : HiltPaymentsTypesFragment() {
+class PaymentTypeSelectionFragment : HiltPaymentTypeSelectionFragment() {
     private val viewModel: PaymentViewModel by activityViewModels()
 
     @Inject

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dialogs.AppUtils
-import app.payments.injection.HiltViewDrawerDocumentDialog
+import app.payments.injection.HiltReceiptDocumentDialog
 import app.ui.binding.PdfPhotoBinding
 import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
 
@@ -17,7 +17,7 @@ import com.ixbedor.mobile30.feature.login_screen.models.DatdogScreenview
  * The image or byte stream must be passed as the URI.
  */
 class ReceiptDocumentFragment
-	: HiltViewDrawerDocumentDialog()
+	: HiltReceiptDocumentDialog()
 {
 	private lateinit var viewBinding: PdfPhotoBinding
 	private var receiptUri: Uri? = null

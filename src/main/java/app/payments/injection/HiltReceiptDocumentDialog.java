@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Abstract base; injection runs once per instance, on the first attach.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltViewDrawerDocumentDialog extends BaseFullScreenDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltReceiptDocumentDialog extends BaseFullScreenDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;

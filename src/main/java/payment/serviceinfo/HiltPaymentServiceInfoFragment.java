@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Wraps the context and injects the fragment on attach. Both onAttach overloads run the same
  * repeatable steps.
  */
-public abstract class HiltFragmentBase extends BaseFragment
+public abstract class HiltPaymentServiceInfoFragment extends BaseFragment
         implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;

@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Abstract base; injection runs once per instance, on the first attach.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltPaymentsTypesFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltPaymentTypeSelectionFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
