@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFullScreenDialogFragment;
-import com.ixbedor.mobile30.feature.payments_screen.fragments.DocumentUploadOptionsFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.payments_screen.fragments.UploadOptionsBottomSheetFragment_GeneratedInjector;
 import com.ixbedor.mobile30.feature.payments_screen.fragments.UploadOptionsBottomSheetFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -53,7 +53,7 @@ public abstract class HiltDocumentUploadOptionsDialog extends BaseFullScreenDial
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
-    // Holds only when no wrapper exists yet or f_2.e of the existing wrapper is this same
+    // Holds only when no wrapper exists yet or FragmentComponentManager.findActivity of the existing wrapper is this same
     // activity.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments"
@@ -119,7 +119,7 @@ public abstract class HiltDocumentUploadOptionsDialog extends BaseFullScreenDial
     if (!injected) {
       // Set before the call, so a failing injection is not retried for this instance.
       injected = true;
-      ((DocumentUploadOptionsFragment_GeneratedInjector) generatedComponent()).injectDocumentUploadOptionsFragment((UploadOptionsBottomSheetFragment) UnsafeCasts.unsafeCast(this));
+      ((UploadOptionsBottomSheetFragment_GeneratedInjector) generatedComponent()).injectUploadOptionsBottomSheetFragment((UploadOptionsBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFullScreenDialogFragment;
-import com.ixbedor.mobile30.feature.payments_screen.fragments.ViewDrawerDocumentFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.payments_screen.fragments.ReceiptDocumentFragment_GeneratedInjector;
 import com.ixbedor.mobile30.feature.payments_screen.fragments.ReceiptDocumentFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Abstract base; injection runs once per instance, on the first attach.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltViewDrawerDocumentDialog extends BaseFullScreenDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltReceiptDocumentDialog extends BaseFullScreenDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
@@ -53,7 +53,7 @@ public abstract class HiltViewDrawerDocumentDialog extends BaseFullScreenDialogF
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
-    // Holds only when no wrapper exists yet or f_2.e of that wrapper is this same activity.
+    // Holds only when no wrapper exists yet or FragmentComponentManager.findActivity of that wrapper is this same activity.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
@@ -116,10 +116,10 @@ public abstract class HiltViewDrawerDocumentDialog extends BaseFullScreenDialogF
 
   protected void injectIfNeeded() {
     if (!injected) {
-      // Set first, so a failing injection is not retried; e.a(this) must be a
+      // Set first, so a failing injection is not retried; UnsafeCasts.unsafeCast(this) must be a
       // ReceiptDocumentFragment or the cast throws.
       injected = true;
-      ((ViewDrawerDocumentFragment_GeneratedInjector) generatedComponent()).injectViewDrawerDocumentFragment((ReceiptDocumentFragment) UnsafeCasts.unsafeCast(this));
+      ((ReceiptDocumentFragment_GeneratedInjector) generatedComponent()).injectReceiptDocumentFragment((ReceiptDocumentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -128,7 +128,7 @@ public abstract class HiltViewDrawerDocumentDialog extends BaseFullScreenDialogF
   @Override
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The super inflater is cloned, not changed; the clone uses the Context returned by f_2.d.
+    // The super inflater is cloned, not changed; the clone uses the Context returned by FragmentComponentManager.createContextWrapper.
     return inflater.cloneInContext(
         FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }

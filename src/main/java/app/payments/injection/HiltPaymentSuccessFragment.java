@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
-import com.ixbedor.mobile30.feature.payments_screen.fragments.PaymentsTypesFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.payments_screen.fragments.PaymentSuccessFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Abstract base; injection runs once per instance, on the first attach.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltPaymentsTypesFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltPaymentSuccessFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
@@ -43,7 +43,6 @@ public abstract class HiltPaymentsTypesFragment extends BaseFragment implements 
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    // Wrapper first, then injection; repeated attaches change neither.
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -53,7 +52,7 @@ public abstract class HiltPaymentsTypesFragment extends BaseFragment implements 
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
-    // Holds only when no wrapper exists yet or f_2.e of that wrapper is this same activity.
+    // Holds only when no wrapper exists yet or FragmentComponentManager.findActivity of that wrapper is this same activity.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
@@ -62,7 +61,7 @@ public abstract class HiltPaymentsTypesFragment extends BaseFragment implements 
   }
 
   private void ensureContextWrapper() {
-    // Built once; hasBaseContext is read at the same moment from the same super context.
+    // Built once; later attaches keep the first wrapper and its hasBaseContext value.
     if (contextWrapper == null) {
     contextWrapper =
         FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
@@ -116,9 +115,10 @@ public abstract class HiltPaymentsTypesFragment extends BaseFragment implements 
 
   protected void injectIfNeeded() {
     if (!injected) {
-      // Set before the call, so a failing injection is not retried.
+      // Set first, so a failing injection is not retried; UnsafeCasts.unsafeCast(this) must be a
+      // PaymentSuccessFragment or the cast throws.
       injected = true;
-      ((PaymentsTypesFragment_GeneratedInjector) generatedComponent()).injectPaymentsTypesFragment((PaymentTypeSelectionFragment) UnsafeCasts.unsafeCast(this));
+      ((PaymentSuccessFragment_GeneratedInjector) generatedComponent()).injectPaymentSuccessFragment((PaymentSuccessFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

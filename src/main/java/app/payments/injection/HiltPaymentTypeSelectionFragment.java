@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbedor.mobile30.base_classes.BaseFragment;
-import com.ixbedor.mobile30.feature.payments_screen.fragments.PaymentsConfirmationFragment_GeneratedInjector;
+import com.ixbedor.mobile30.feature.payments_screen.fragments.PaymentTypeSelectionFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Abstract base; injection runs once per instance, on the first attach.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltPaymentsConfirmationFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltPaymentTypeSelectionFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
@@ -43,6 +43,7 @@ public abstract class HiltPaymentsConfirmationFragment extends BaseFragment impl
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
+    // Wrapper first, then injection; repeated attaches change neither.
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -52,7 +53,7 @@ public abstract class HiltPaymentsConfirmationFragment extends BaseFragment impl
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
-    // Holds only when no wrapper exists yet or f_2.e of that wrapper is this same activity.
+    // Holds only when no wrapper exists yet or FragmentComponentManager.findActivity of that wrapper is this same activity.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
@@ -61,7 +62,7 @@ public abstract class HiltPaymentsConfirmationFragment extends BaseFragment impl
   }
 
   private void ensureContextWrapper() {
-    // Built once; later attaches keep the first wrapper and its hasBaseContext value.
+    // Built once; hasBaseContext is read at the same moment from the same super context.
     if (contextWrapper == null) {
     contextWrapper =
         FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
@@ -115,10 +116,9 @@ public abstract class HiltPaymentsConfirmationFragment extends BaseFragment impl
 
   protected void injectIfNeeded() {
     if (!injected) {
-      // Set first, so a failing injection is not retried; e.a(this) must be a
-      // PaymentSuccessFragment or the cast throws.
+      // Set before the call, so a failing injection is not retried.
       injected = true;
-      ((PaymentsConfirmationFragment_GeneratedInjector) generatedComponent()).injectPaymentsConfirmationFragment((PaymentSuccessFragment) UnsafeCasts.unsafeCast(this));
+      ((PaymentTypeSelectionFragment_GeneratedInjector) generatedComponent()).injectPaymentTypeSelectionFragment((PaymentTypeSelectionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
