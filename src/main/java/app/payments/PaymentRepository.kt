@@ -271,19 +271,17 @@ class PaymentRepository(
             logger.debug(response.message())
             val body = response.body()
 
-            // Delete uploaded files after a successful upload
-            if (body?.webSuccessFail == context.getString(R.string.str_success)) {
-                payProviderDatos.mReceiptsOptional.forEach { uri ->
-                    AppUtils.deleteUploadedFile(uri)
-                }
-            }
-
             // Retrofit gives a null body for a non-2xx reply, so HTTP errors land in the else
             // branch with the generic error text. isSuccessful is not checked here.
             when (body?.webSuccessFail) {
                 // Success returns the prefill/submit response that was passed in, not the upload
-                // reply, so claimId and chargeId carry through.
-                context.getString(R.string.str_success) -> ApiResult.Success(payProviderData)
+                // reply, so claimId and chargeId carry through. Uploaded files are deleted here.
+                context.getString(R.string.str_success) -> {
+                    payProviderDatos.mReceiptsOptional.forEach { uri ->
+                        AppUtils.deleteUploadedFile(uri)
+                    }
+                    ApiResult.Success(payProviderData)
+                }
                 context.getString(R.string.str_fail_logoff) ->
                     ApiResult.ActionMessage(context.getString(R.string.msg_msgTryAgainLater))
                 else ->

@@ -259,19 +259,17 @@ class ClaimsRepository(
 
             logger.debug(response.message())
 
-            // Files are deleted only after a successful upload. After a failed upload, or if
-            // buildFormData or the call throws, the files are kept.
-            if (body?.webSuccessFail == context.getString(R.string.web_status_success)) {
-                listOfFiles.forEach { uri ->
-                    AppUtils.deleteUploadedFile(uri)
-                }
-            }
-
             // Unlike the other calls, the HTTP status and a null body are not checked first. A
             // null body or an unlisted status falls to the last branch, which returns the generic
-            // error message when failMessage is absent.
+            // error message when failMessage is absent. Files are deleted only after a successful
+            // upload; after a failed one, or if buildFormData or the call throws, they are kept.
             return when (body?.webSuccessFail) {
-                context.getString(R.string.web_status_success) -> ApiResult.Success(body)
+                context.getString(R.string.web_status_success) -> {
+                    listOfFiles.forEach { uri ->
+                        AppUtils.deleteUploadedFile(uri)
+                    }
+                    ApiResult.Success(body)
+                }
                 context.getString(R.string.web_status_action_required) -> ApiResult.ActionMessage(context.getString(R.string.action_required_message))
                 // Both upload statuses, and the upload error status below, become a Failure
                 // carrying the server's failMessage.

@@ -24,7 +24,6 @@ class CompressedFileTarget(
                 FileOutputStream(file).use { out ->
                     it.compress(format, 100, out)
                     out.flush()
-                    out.close()
                 }
                 callback.onImageCompressed(file)
             } ?: callback.onCompressionFailed()
