@@ -167,6 +167,9 @@ class PaymentServiceInfoFragment : HiltPaymentServiceInfoFragment(), ServiceType
             }
         }
 
+        // Refills the dependent, description and service type from payProviderData so values
+        // entered earlier reappear when the view is rebuilt.
+        restoreState()
         // Categories are only loaded when a service date exists. Service types already in appData
         // are reused instead of being loaded again.
         if (viewModel.payProviderData?.serviceDate != null) {
@@ -180,9 +183,6 @@ class PaymentServiceInfoFragment : HiltPaymentServiceInfoFragment(), ServiceType
             }
         }
 
-        // Refills the dependent, description and service type from payProviderData so values
-        // entered earlier reappear when the view is rebuilt.
-        restoreState()
         // The launcher is only assigned here, after the nameText listener that uses it is set.
         // Clicks can only arrive after setupViews returns, so it is initialised by then.
         registerDependentResultLauncher()

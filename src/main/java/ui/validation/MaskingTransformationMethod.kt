@@ -35,7 +35,7 @@ class MaskingTransformationMethod : PasswordTransformationMethod() {
         override final val length: Int get() = maskedLength()
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return source.subSequence(startIndex, endIndex)
+            return String(CharArray(endIndex - startIndex) { maskCharAt(startIndex + it) })
         }
     } // end class
 

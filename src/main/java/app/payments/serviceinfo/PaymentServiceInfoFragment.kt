@@ -124,6 +124,7 @@ class PaymentServiceInfoFragment : Hilt_PaymentServiceInfoFragment(), ServiceTyp
         binding.phoneInput.setOnClickListener { onServiceTypeClick(it) }
         binding.submitButton.setOnClickListener { onSubmitClick(it) }
 
+        restoreFormState()
         //build serviceType Map
         val date = getViewModel().payProviderData?.serviceDate?.toLong()
         // Without a service date nothing is loaded and the category and service type fields stay
@@ -138,7 +139,6 @@ class PaymentServiceInfoFragment : Hilt_PaymentServiceInfoFragment(), ServiceTyp
             }
         }
 
-        restoreFormState()
         // Runs from onCreateView, while the fragment is still CREATED; registering once it has
         // reached STARTED throws.
         registerDependentResult()

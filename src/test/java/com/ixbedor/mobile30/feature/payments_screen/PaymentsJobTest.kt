@@ -95,7 +95,8 @@ class PaymentsJobTest {
     /**
      * Payments → the flow's row → no documents → payment info ([payee] picked from the saved payees,
      * or [vendor] typed) → service info ([fields] gives service-for, category, type, submit) →
-     * no receipts → review → agree to the legal text → success; then the claims list.
+     * no receipts → review → back to payment info and on again → review → agree to the legal text →
+     * success; then the claims list.
      */
     private fun submit(flowRow: (SummaryPanelBinding) -> View, payee: String?, vendor: String, amount: String, fields: (View) -> List<View>): RecyclerView {
         pay = Launcher.click(Launcher.toDashboard(), R.id.nav_payment) as FragmentActivity
@@ -134,6 +135,14 @@ class PaymentsJobTest {
         assertTrue(tap(list({ RecyclerListBinding.bind(it).secondaryList }, dialog), "Dental Cleaning"))
         Launcher.waitFor { (type as TextView).text.toString() == "Dental Cleaning" }
         Launcher.tap(send)
+        okLatestDialog()
+        screen("PayProviderReviewFragment") { it }
+        // Back to payment info and on again: the service fields come back as they were chosen.
+        repeat(2) { pay.onBackPressedDispatcher.onBackPressed() }
+        Launcher.tap(screen("PaymentInfoFragment") { it }.findViewById<View>(AppR.id.payment_info_continue))
+        val again = screen("PaymentServiceInfoFragment", fields)
+        assertEquals(listOf("Dental", "Dental Cleaning"), again.subList(1, 3).map { (it as TextView).text.toString() })
+        Launcher.tap(again[3])
         okLatestDialog()
         val review = screen("PayProviderReviewFragment", ScrollFormBinding2::bind)
         assertEquals(vendor, review.providerRow.value.text.toString())

@@ -122,6 +122,9 @@ class SettingsJobsTest {
         form.formSection.firstName.setText("Nora")
         form.formSection.lastName.setText("Tester")
         form.formSection.ssn.setText("274839156")
+        // Shown masked, whichever part of it is read.
+        val ssn = form.formSection.ssn.layout.text
+        assertEquals("XXX-XX-9156", ssn.subSequence(0, ssn.length).toString())
         form.formSection.genderSpinner.setSelection(1)
         form.formSection.relationshipSpinner.setSelection(2)
         Launcher.tap(form.formSection.dateOfBirth)

@@ -231,7 +231,7 @@ class PayeesFragment : Hilt_PayeesFragment() {
                     }
                 }
             }
-        }
+        } else payeesAdapter.updatePayees(appData.getPayees().toList(), null)
     }
 
     private fun applySelection(withEditParams: Boolean = false, payee: Payee? = null) {
